@@ -1,0 +1,23 @@
+package com.oz.adwithus;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.a.b_2;
+
+import com.oz.base.AbstractActivity_ViewBinding;
+import com.oz.ioe.R;
+
+public class AdwithusActivity_ViewBinding extends AbstractActivity_ViewBinding {
+    private AdwithusActivity target;
+
+    public AdwithusActivity_ViewBinding(AdwithusActivity target, View source) {
+        // The base binding fills the shared toolbar fields before this subclass field is set.
+        super(target, source);
+
+        this.target = target;
+
+        // Direct field write, so title must remain visible within this package.
+        target.title = b_2.a(source, R.id.title, "field 'title'", TextView.class);
+    }
+}

@@ -1,0 +1,40 @@
+package com.oz.callback;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.oz.database.tables.QuizOption2;
+import com.oz.database.tables.QuizQuestion2;
+import com.oz.database.tables.QuizSetOption;
+
+import java.util.ArrayList;
+
+/**
+ * Gson model for set progress. The keys "savedques" and "quizoption" differ from the field names.
+ * Each list is null when its key is absent.
+ */
+public class SetProgressResponse {
+    @SerializedName("setprogress")
+    @Expose
+    private ArrayList<QuizSetOption> setProgress;
+    @SerializedName("savedques")
+    @Expose
+    private ArrayList<QuizQuestion2> savedQuestions;
+    /**
+     * The key is singular but holds a list.
+     */
+    @SerializedName("quizoption")
+    @Expose
+    private ArrayList<QuizOption2> quizOption;
+
+    public ArrayList<QuizSetOption> getSetProgress() {
+        return setProgress;
+    }
+
+    public ArrayList<QuizQuestion2> getSavedQuestions() {
+        return savedQuestions;
+    }
+
+    public ArrayList<QuizOption2> getQuizOption() {
+        return quizOption;
+    }
+}

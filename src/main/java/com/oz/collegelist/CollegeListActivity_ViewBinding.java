@@ -1,0 +1,23 @@
+package com.oz.collegelist;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.gturedi.views.StatefulLayout;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.oz.base.AbstractActivity_ViewBinding;
+import com.oz.ioe.R;
+
+public class CollegeListActivity_ViewBinding extends AbstractActivity_ViewBinding {
+    private CollegeListActivity target;
+
+    public CollegeListActivity_ViewBinding( CollegeListActivity target, View source ) {
+        super( target, source );
+        this.target = target;
+
+        target.stateful = butterknife.a.b_2.a( source, R.id.stateful, "field 'stateful'", StatefulLayout.class );
+        target.swipe_reload = butterknife.a.b_2.a( source, R.id.swipe_reload, "field 'swipe_reload'", SwipyRefreshLayout.class );
+        target.recycler_view = butterknife.a.b_2.a( source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class );
+    }
+
+}

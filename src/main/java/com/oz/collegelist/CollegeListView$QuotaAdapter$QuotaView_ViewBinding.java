@@ -1,0 +1,19 @@
+package com.oz.collegelist;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.oz.ioe.R;
+
+public class CollegeListView$QuotaAdapter$QuotaView_ViewBinding implements Unbinder {
+    private CollegeListView.QuotaAdapter.QuotaView target;
+
+    public CollegeListView$QuotaAdapter$QuotaView_ViewBinding( CollegeListView.QuotaAdapter.QuotaView target, View source ) {
+        this.target = target;
+
+        target.tv_faculty = butterknife.a.b_2.a( source, R.id.tv_faculty, "field 'tv_faculty'", TextView.class );
+        target.tv_quota = butterknife.a.b_2.a( source, R.id.tv_quota, "field 'tv_quota'", TextView.class );
+    }
+}

@@ -1,0 +1,39 @@
+package com.oz.courseselection;
+
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * Row holder for one course. Its fields are filled by ButterKnife.bind in the constructor.
+ */
+public class CourseSelectionView extends RecyclerView.ViewHolder{
+
+    View itemView;
+
+    @BindView
+    TextView tvCourseName;
+    @BindView
+    TextView tvCourseClass;
+    @BindView
+    View mark;
+
+    public CourseSelectionView(View itemView) {
+        super(itemView);
+        this.itemView = itemView;
+        ButterKnife.bind(this,itemView);
+    }
+
+    public void bind(Course course) {
+        // A null or empty class leaves the label's previous text unchanged, including text from an
+        // earlier bound course.
+        if (!TextUtils.isEmpty(course.getCourseClass())) {
+            tvCourseClass.setText(course.getCourseClass());
+        }
+        tvCourseName.setText(course.getName());
+    }
+}

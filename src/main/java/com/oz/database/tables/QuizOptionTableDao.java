@@ -1,0 +1,213 @@
+package com.oz.database.tables;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+/**
+ * Maps QuizOption2 objects to rows of QUIZ_OPTION_TABLE. There is no key column, so the key hooks
+ * return null.
+ */
+public class QuizOptionTableDao extends org.a.a.a_2 {
+
+   public static final String TABLENAME = "QUIZ_OPTION_TABLE";
+
+   /**
+    * Ordinals must match the column position, the bind index minus one and the cursor offset. For
+    * example, IsCorrect is ordinal 5, bound at index 6 and read at offset + 5.
+    */
+   public static class Properties {
+      public final static org.a.a.g QuizId = new org.a.a.g(0, String.class, "quizid", false, "QUIZID");
+      public final static org.a.a.g QuizOptionId = new org.a.a.g(1, String.class, "quizoptionid", false, "QUIZOPTIONID");
+      public final static org.a.a.g Option = new org.a.a.g(2, String.class, "option", false, "OPTION");
+      public final static org.a.a.g OptionImage = new org.a.a.g(3, String.class, "optionimage", false, "OPTIONIMAGE");
+      public final static org.a.a.g Hint = new org.a.a.g(4, String.class, "hint", false, "HINT");
+      /**
+       * IsCorrect is a String stored as TEXT, so it is written and read back unchanged, with no
+       * boolean conversion.
+       */
+      public final static org.a.a.g IsCorrect = new org.a.a.g(5, String.class, "iscorrect", false, "ISCORRECT");
+   }
+
+   public QuizOptionTableDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+      super(config, daoSession);
+   }
+
+   /** Creates the underlying database table. */
+   public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+      String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+      // QUIZOPTIONID is UNIQUE, so a duplicate non-null quizOptionId makes the insert fail; NULL
+      // ids do not clash with each other. QUIZID has no constraint, so many options can share one
+      // quizId.
+      db.a("CREATE TABLE " + constraint + "\"QUIZ_OPTION_TABLE\" ("
+              + "\"QUIZID\" TEXT," + // 0: quizId
+              "\"QUIZOPTIONID\" TEXT UNIQUE ," + // 1: quizOptionId
+              "\"OPTION\" TEXT," + // 2: option
+              "\"OPTIONIMAGE\" TEXT," + // 3: optionImage
+              "\"HINT\" TEXT," + // 4: hint
+              "\"ISCORRECT\" TEXT);"); // 5: isCorrect
+   }
+
+   /** Drops the underlying database table. */
+   public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+      String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"QUIZ_OPTION_TABLE\"";
+      db.a(sql);
+   }
+
+   /** @inheritdoc */
+   @Override
+   protected final boolean a() {
+      return true;
+   }
+
+   protected final void bindValues(SQLiteStatement stmt, QuizOption2 entity) {
+      // Null fields are skipped below, so clearing first leaves their parameters NULL rather than
+      // carrying the previous entity's values.
+      stmt.clearBindings();
+
+      String quizId = entity.getQuizId();
+      if (quizId != null) {
+         stmt.bindString(1, quizId);
+      }
+
+      String quizOptionId = entity.getQuizOptionId();
+      if (quizOptionId != null) {
+         stmt.bindString(2, quizOptionId);
+      }
+
+      String option = entity.getOption();
+      if (option != null) {
+         stmt.bindString(3, option);
+      }
+
+      String optionImage = entity.getOptionImage();
+      if (optionImage != null) {
+         stmt.bindString(4, optionImage);
+      }
+
+      String hint = entity.getHint();
+      if (hint != null) {
+         stmt.bindString(5, hint);
+      }
+
+      String isCorrect = entity.getIsCorrect();
+      if (isCorrect != null) {
+         stmt.bindString(6, isCorrect);
+      }
+   }
+
+   @Override
+   protected void a(SQLiteStatement stmt, Object entity) {
+      // Throws ClassCastException for anything other than a QuizOption2.
+      bindValues(stmt, (QuizOption2) entity);
+   }
+
+   /**
+    * Must bind the same indexes in the same order as the SQLiteStatement overload above.
+    */
+   protected final void bindValues(org.a.a.b.c_2 stmt, QuizOption2 entity) {
+      stmt.d();
+
+      String quizId = entity.getQuizId();
+      if (quizId != null) {
+         stmt.a(1, quizId);
+      }
+
+      String quizOptionId = entity.getQuizOptionId();
+      if (quizOptionId != null) {
+         stmt.a(2, quizOptionId);
+      }
+
+      String option = entity.getOption();
+      if (option != null) {
+         stmt.a(3, option);
+      }
+
+      String optionImage = entity.getOptionImage();
+      if (optionImage != null) {
+         stmt.a(4, optionImage);
+      }
+
+      String hint = entity.getHint();
+      if (hint != null) {
+         stmt.a(5, hint);
+      }
+
+      String isCorrect = entity.getIsCorrect();
+      if (isCorrect != null) {
+         stmt.a(6, isCorrect);
+      }
+   }
+
+   @Override
+   protected void a(org.a.a.b.c_2 stmt, Object entity) {
+      bindValues(stmt, (QuizOption2) entity);
+   }
+
+   public Void readKey(Cursor cursor, int offset) {
+      return null;
+   }
+
+   /**
+    * Overwrites every field, including with null where the column is NULL.
+    */
+   public void readEntity(Cursor cursor, QuizOption2 entity, int offset) {
+      entity.setQuizId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+      entity.setQuizOptionId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+      entity.setOption(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+      entity.setOptionImage(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+      entity.setHint(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+      entity.setIsCorrect(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+   }
+
+   @Override
+   public void a(Cursor cursor, Object entity, int offset) {
+      readEntity(cursor, (QuizOption2) entity, offset);
+   }
+
+   /**
+    * rowId is ignored; the entity has no identifier to update.
+    */
+   protected final Void updateKeyAfterInsert(QuizOption2 entity, long rowId) {
+      return null;
+   }
+
+   @Override
+   protected Object a(Object entity, long rowId) {
+      return updateKeyAfterInsert((QuizOption2) entity, rowId);
+   }
+
+   public Void getKey(QuizOption2 entity) {
+      return null;
+   }
+
+   @Override
+   public Object a(Object entity) {
+      return getKey((QuizOption2) entity);
+   }
+
+   /**
+    * Constructor arguments are positional and must stay in column order.
+    */
+   public QuizOption2 readQuizOption(Cursor cursor, int offset) {
+      QuizOption2 entity = new QuizOption2(
+              cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // quizId
+              cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // quizOptionId
+              cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // option
+              cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // optionImage
+              cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // hint
+              cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5) // isCorrect
+      );
+      return entity;
+   }
+
+   @Override
+   public Object c(Cursor cursor, int offset) {
+      return readKey(cursor, offset);
+   }
+
+   @Override
+   public Object d(Cursor cursor, int offset) {
+      return readQuizOption(cursor, offset);
+   }
+
+}

@@ -1,0 +1,218 @@
+package com.oz.database.tables;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+/**
+ * DAO that maps SUBJECT_TABLE rows to Subject2. It has no primary key column, so key lookups yield
+ * null.
+ */
+public class SubjectTableDao extends org.a.a.a_2 {
+
+    public static final String TABLENAME = "SUBJECT_TABLE";
+
+    /**
+     * Properties of entity Subject2.<br/>
+     * Can be used for referencing column names.
+    */
+    public static class Properties {
+        public final static org.a.a.g subjectId = new org.a.a.g(0, String.class, "subjectid", false, "SUBJECTID");
+        public final static org.a.a.g subjectName = new org.a.a.g(1, String.class, "subjectname", false, "SUBJECTNAME");
+        /**
+         * sortOrder is the only numeric column: INTEGER in SQL and Integer in Java. The other five
+         * positions hold strings. Positions must match the CREATE order, the cursor offsets and
+         * the bind indexes, which are position + 1.
+         */
+        public final static org.a.a.g sortOrder = new org.a.a.g(2, Integer.class, "sortorder", false, "SORTORDER");
+        public final static org.a.a.g chapterCount = new org.a.a.g(3, String.class, "chaptercount", false, "CHAPTERCOUNT");
+        public final static org.a.a.g marks = new org.a.a.g(4, String.class, "marks", false, "MARKS");
+        public final static org.a.a.g image = new org.a.a.g(5, String.class, "image", false, "IMAGE");
+    }
+
+
+    public SubjectTableDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        // SUBJECTID is UNIQUE for non-null values. CHAPTERCOUNT and MARKS are TEXT, so SQL
+        // comparisons or ORDER BY on them are textual: "10" sorts before "9".
+        db.a("CREATE TABLE " + constraint + "\"SUBJECT_TABLE\" (" +
+                "\"SUBJECTID\" TEXT UNIQUE ," + // 0: subjectId
+                "\"SUBJECTNAME\" TEXT," + // 1: subjectName
+                "\"SORTORDER\" INTEGER," + // 2: sortOrder
+                "\"CHAPTERCOUNT\" TEXT," + // 3: chapterCount
+                "\"MARKS\" TEXT," + // 4: marks
+                "\"IMAGE\" TEXT);"); // 5: image
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SUBJECT_TABLE\"";
+        db.a(sql);
+    }
+
+    protected final void bindValues(SQLiteStatement stmt, Subject2 entity) {
+        // Null fields are not bound below, so clearing is what turns them into NULL instead of the
+        // previous entity's values.
+        stmt.clearBindings();
+ 
+        String subjectid = entity.getSubjectId();
+        if (subjectid != null) {
+            stmt.bindString(1, subjectid);
+        }
+ 
+        String subjectName = entity.getSubjectName();
+        if (subjectName != null) {
+            stmt.bindString(2, subjectName);
+        }
+ 
+        Integer sortOrder = entity.getSortOrder();
+        if (sortOrder != null) {
+            // The Integer is widened to long for binding. Reading it back with getInt returns the
+            // same value.
+            stmt.bindLong(3, sortOrder);
+        }
+ 
+        String chapterCount = entity.getChapterCount();
+        if (chapterCount != null) {
+            stmt.bindString(4, chapterCount);
+        }
+ 
+        String marks = entity.getMarks();
+        if (marks != null) {
+            stmt.bindString(5, marks);
+        }
+ 
+        String image = entity.getImage();
+        if (image != null) {
+            stmt.bindString(6, image);
+        }
+    }
+
+    /**
+     * Same field order and indexes 1 to 6 as the SQLiteStatement overload.
+     */
+    protected final void bindValues(org.a.a.b.c_2 stmt, Subject2 entity) {
+        stmt.d();
+ 
+        String subjectid = entity.getSubjectId();
+        if (subjectid != null) {
+            stmt.a(1, subjectid);
+        }
+ 
+        String subjectName = entity.getSubjectName();
+        if (subjectName != null) {
+            stmt.a(2, subjectName);
+        }
+ 
+        Integer sortOrder = entity.getSortOrder();
+        if (sortOrder != null) {
+            stmt.a(3, sortOrder);
+        }
+ 
+        String chapterCount = entity.getChapterCount();
+        if (chapterCount != null) {
+            stmt.a(4, chapterCount);
+        }
+ 
+        String marks = entity.getMarks();
+        if (marks != null) {
+            stmt.a(5, marks);
+        }
+ 
+        String image = entity.getImage();
+        if (image != null) {
+            stmt.a(6, image);
+        }
+    }
+
+    public Void readKey(Cursor cursor, int offset) {
+        return null;
+    }    
+
+    /**
+     * The isNull check on SORTORDER keeps a NULL as a null Integer; getInt alone would not tell
+     * NULL apart from 0.
+     */
+    public Subject2 readEntity(Cursor cursor, int offset) {
+        Subject2 entity = new Subject2(
+            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // subjectid
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // subjectName
+            cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2), // sortOrder
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // chapterCount
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // marks
+            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5) // image
+        );
+        return entity;
+    }
+     
+    /**
+     * Overwrites all six fields of an existing Subject2, setting a field to null where its column
+     * is NULL.
+     */
+    public void readEntity(Cursor cursor, Subject2 entity, int offset) {
+        entity.setSubjectId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setSubjectName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setSortOrder(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setChapterCount(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setMarks(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setImage(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+     }
+    
+    /**
+     * There is no key field to receive rowId, so it is dropped.
+     */
+    protected final Void updateKeyAfterInsert(Subject2 entity, long rowId) {
+        return null;
+    }
+    
+    public Void getKey(Subject2 entity) {
+        return null;
+    }
+
+    /**
+     * Forwarders cast to Subject2; another entity type throws ClassCastException.
+     */
+    @Override
+    public Object a(Object entity) {
+        return getKey((Subject2) entity);
+    }
+
+    @Override
+    protected Object a(Object entity, long rowId) {
+        return updateKeyAfterInsert((Subject2) entity, rowId);
+    }
+
+    @Override
+    public void a(Cursor cursor, Object entity, int offset) {
+        readEntity(cursor, (Subject2) entity, offset);
+    }
+
+    @Override
+    protected void a(SQLiteStatement stmt, Object entity) {
+        bindValues(stmt, (Subject2) entity);
+    }
+
+    @Override
+    protected void a(org.a.a.b.c_2 stmt, Object entity) {
+        bindValues(stmt, (Subject2) entity);
+    }
+
+    @Override
+    public Object c(Cursor cursor, int offset) {
+        return readKey(cursor, offset);
+    }
+
+    @Override
+    public Object d(Cursor cursor, int offset) {
+        return readEntity(cursor, offset);
+    }
+
+    @Override
+    protected final boolean a() {
+        return true;
+    }
+}

@@ -1,0 +1,199 @@
+package com.oz.database.tables;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+/**
+ * Maps QuizQuestion3 entities to rows of TOPIC_QUIZ_TABLE. The Properties order, the CREATE TABLE
+ * columns, the bind positions (one higher) and the cursor offsets must stay aligned.
+ */
+public class TopicQuizTableDao extends org.a.a.a_2 {
+
+    public static final String TABLENAME = "TOPIC_QUIZ_TABLE";
+
+    /**
+     * Column properties of the {@link QuizQuestion3} entity.
+     */
+    public static class Properties {
+        public final static org.a.a.g quizId = new org.a.a.g(0, String.class, "quizid", false, "QUIZID");
+        public final static org.a.a.g question = new org.a.a.g(1, String.class, "question", false, "QUESTION");
+        public final static org.a.a.g topicId = new org.a.a.g(2, String.class, "topicid", false, "TOPICID");
+        public final static org.a.a.g reason = new org.a.a.g(3, String.class, "reason", false, "REASON");
+        public final static org.a.a.g image = new org.a.a.g(4, String.class, "image", false, "IMAGE");
+    }
+
+
+    public TopicQuizTableDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /**
+     * Creates the underlying database table.
+     */
+    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+        // With ifNotExists false, creation fails on an existing table.
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        // QUIZID is UNIQUE, so two questions with the same non-null quiz id cannot both be stored.
+        // Several rows may still have a NULL QUIZID. Every column is nullable TEXT.
+        db.a("CREATE TABLE " + constraint + "\"TOPIC_QUIZ_TABLE\" (" +
+                "\"QUIZID\" TEXT UNIQUE ," + // 0: quizId
+                "\"QUESTION\" TEXT," + // 1: question
+                "\"TOPICID\" TEXT," + // 2: topicId
+                "\"REASON\" TEXT," + // 3: reason
+                "\"IMAGE\" TEXT);"); // 4: image
+    }
+
+    /**
+     * Drops the underlying database table.
+     */
+    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TOPIC_QUIZ_TABLE\"";
+        db.a(sql);
+    }
+
+    protected final void bindValues(SQLiteStatement stmt, QuizQuestion3 entity) {
+        // A null field skips its bind call. Clearing first makes it NULL rather than a value left
+        // from an earlier use of the statement.
+        stmt.clearBindings();
+ 
+        String quizId = entity.getQuizId();
+        if (quizId != null) {
+            stmt.bindString(1, quizId);
+        }
+ 
+        String question = entity.getQuestion();
+        if (question != null) {
+            stmt.bindString(2, question);
+        }
+ 
+        String topicId = entity.getTopicId();
+        if (topicId != null) {
+            stmt.bindString(3, topicId);
+        }
+ 
+        String reason = entity.getReason();
+        if (reason != null) {
+            stmt.bindString(4, reason);
+        }
+ 
+        String image = entity.getImage();
+        if (image != null) {
+            stmt.bindString(5, image);
+        }
+    }
+
+    @Override
+    protected void a(SQLiteStatement stmt, Object entity) {
+        bindValues(stmt, (QuizQuestion3) entity);
+    }
+
+    /**
+     * Must bind the same fields at the same positions as the SQLiteStatement overload above.
+     */
+    protected final void bindValues(org.a.a.b.c_2 stmt, QuizQuestion3 entity) {
+        stmt.d();
+ 
+        String quizId = entity.getQuizId();
+        if (quizId != null) {
+            stmt.a(1, quizId);
+        }
+ 
+        String question = entity.getQuestion();
+        if (question != null) {
+            stmt.a(2, question);
+        }
+ 
+        String topicId = entity.getTopicId();
+        if (topicId != null) {
+            stmt.a(3, topicId);
+        }
+ 
+        String reason = entity.getReason();
+        if (reason != null) {
+            stmt.a(4, reason);
+        }
+ 
+        String image = entity.getImage();
+        if (image != null) {
+            stmt.a(5, image);
+        }
+    }
+
+    @Override
+    protected void a(org.a.a.b.c_2 stmt, Object entity) {
+        bindValues(stmt, (QuizQuestion3) entity);
+    }
+
+    // This table has no key column.
+    public Void readKey(Cursor cursor, int offset) {
+        // Always null; no column is read as a key.
+        return null;
+    }
+
+    public Void getKey(QuizQuestion3 entity) {
+        return null;
+    }
+
+    @Override
+    public Object a(Object entity) {
+        return getKey((QuizQuestion3) entity);
+    }
+
+    @Override
+    protected final boolean a() {
+        return true;
+    }
+
+    /**
+     * offset is the cursor index of QUIZID. With offset 2, image is read from column 6.
+     */
+    public QuizQuestion3 readEntity(Cursor cursor, int offset) {
+        QuizQuestion3 entity = new QuizQuestion3(
+                cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // quizId
+                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // question
+                cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // topicId
+                cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // reason
+                cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4) // image
+        );
+        return entity;
+    }
+     
+    /**
+     * Every field is overwritten, so a NULL column resets its field to null.
+     */
+    public void readEntity(Cursor cursor, QuizQuestion3 entity, int offset) {
+        entity.setQuizId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setQuestion(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setTopicId(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setReason(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setImage(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+     }
+
+    @Override
+    public void a(Cursor cursor, Object entity, int offset) {
+        readEntity(cursor, (QuizQuestion3) entity, offset);
+    }
+    
+     /**
+      * Returns null without touching the entity, so the insert row id is not kept.
+      */
+     protected final Void updateKeyAfterInsert(QuizQuestion3 entity, long rowId) {
+         return null;
+     }
+
+    @Override
+    protected Object a(Object entity, long rowId) {
+        return updateKeyAfterInsert((QuizQuestion3) entity, rowId);
+    }
+
+    @Override
+    public Object c(Cursor cursor, int offset) {
+        return readKey(cursor, offset);
+    }
+
+    @Override
+    public Object d(Cursor cursor, int offset) {
+        return readEntity(cursor, offset);
+    }
+
+}

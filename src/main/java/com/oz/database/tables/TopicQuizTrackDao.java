@@ -1,0 +1,297 @@
+package com.oz.database.tables;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+/**
+ * Maps EditableQuizOption entities to rows of TOPIC_QUIZ_TRACK. Its columns match
+ * TOPIC_QUIZ_OPTION one for one, but the two schemas are declared separately, so changing one
+ * leaves the other as it was.
+ */
+public class TopicQuizTrackDao extends org.a.a.a_2 {
+
+    public static final String TABLENAME = "TOPIC_QUIZ_TRACK";
+
+    /**
+     * Column properties of the {@link EditableQuizOption} entity.
+     */
+    public static class Properties {
+        /**
+         * The first argument is the zero-based column position. Cursor reads use it as is, while
+         * bind calls use it plus one.
+         */
+        public final static org.a.a.g subjectId = new org.a.a.g(0, String.class, "subjectid", false, "SUBJECTID");
+        public final static org.a.a.g topicId = new org.a.a.g(1, String.class, "topicid", false, "TOPICID");
+        public final static org.a.a.g quizId = new org.a.a.g(2, String.class, "quizid", false, "QUIZID");
+        public final static org.a.a.g quizOptionId = new org.a.a.g(3, String.class, "quizoptionid", false, "QUIZOPTIONID");
+        public final static org.a.a.g option = new org.a.a.g(4, String.class, "option", false, "OPTION");
+        public final static org.a.a.g optionImage = new org.a.a.g(5, String.class, "optionimage", false, "OPTIONIMAGE");
+        public final static org.a.a.g hint = new org.a.a.g(6, String.class, "hint", false, "HINT");
+        public final static org.a.a.g isCorrect = new org.a.a.g(7, String.class, "iscorrect", false, "ISCORRECT");
+        public final static org.a.a.g onlineQuizId = new org.a.a.g(8, String.class, "onlinequizid", false, "ONLINEQUIZID");
+        /**
+         * Primitive long with no null case, matching the NOT NULL column.
+         */
+        public final static org.a.a.g duration = new org.a.a.g(9, long.class, "duration", false, "DURATION");
+        /**
+         * A nullable Boolean stored as INTEGER 1 or 0, so true, false and null are all kept apart.
+         */
+        public final static org.a.a.g isSelected = new org.a.a.g(10, Boolean.class, "isSelected", false, "IS_SELECTED");
+    }
+
+
+    public TopicQuizTrackDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /**
+     * Creates the underlying database table.
+     */
+    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+        // With ifNotExists false, creation fails when the table already exists.
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        // QUIZOPTIONID is UNIQUE, so a second row with the same non-null option id violates the
+        // constraint. Rows with a NULL QUIZOPTIONID are not limited.
+        db.a("CREATE TABLE " + constraint + "\"TOPIC_QUIZ_TRACK\" (" +
+                "\"SUBJECTID\" TEXT," + // 0: subjectId
+                "\"TOPICID\" TEXT," + // 1: topicId
+                "\"QUIZID\" TEXT," + // 2: quizId
+                "\"QUIZOPTIONID\" TEXT UNIQUE ," + // 3: quizOptionId
+                "\"OPTION\" TEXT," + // 4: option
+                "\"OPTIONIMAGE\" TEXT," + // 5: optionImage
+                "\"HINT\" TEXT," + // 6: hint
+                "\"ISCORRECT\" TEXT," + // 7: isCorrect
+                "\"ONLINEQUIZID\" TEXT," + // 8: onlineQuizId
+                "\"DURATION\" INTEGER NOT NULL ," + // 9: duration
+                "\"IS_SELECTED\" INTEGER);"); // 10: isSelected
+    }
+
+    /**
+     * Drops the underlying database table.
+     */
+    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+        // With ifExists false, dropping a missing table fails.
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TOPIC_QUIZ_TRACK\"";
+        db.a(sql);
+    }
+
+    /**
+     * Bind positions are one-based. For example, subjectId (column 0) goes to 1 and isSelected
+     * (column 10) to 11.
+     */
+    protected final void bindValues(SQLiteStatement stmt, EditableQuizOption entity) {
+        // A null field skips its bind call. Clearing first makes that slot NULL instead of keeping
+        // a value from an earlier use of the statement.
+        stmt.clearBindings();
+ 
+        String subjectId = entity.getSubjectId();
+        if (subjectId != null) {
+            stmt.bindString(1, subjectId);
+        }
+ 
+        String topicId = entity.getTopicId();
+        if (topicId != null) {
+            stmt.bindString(2, topicId);
+        }
+ 
+        String quizId = entity.getQuizId();
+        if (quizId != null) {
+            stmt.bindString(3, quizId);
+        }
+ 
+        String quizOptionId = entity.getQuizOptionId();
+        if (quizOptionId != null) {
+            stmt.bindString(4, quizOptionId);
+        }
+ 
+        String option = entity.getOption();
+        if (option != null) {
+            stmt.bindString(5, option);
+        }
+ 
+        String optionImage = entity.getOptionImage();
+        if (optionImage != null) {
+            stmt.bindString(6, optionImage);
+        }
+ 
+        String hint = entity.getHint();
+        if (hint != null) {
+            stmt.bindString(7, hint);
+        }
+ 
+        String isCorrect = entity.getIsCorrect();
+        if (isCorrect != null) {
+            stmt.bindString(8, isCorrect);
+        }
+ 
+        String onlineQuizId = entity.getOnlineQuizId();
+        if (onlineQuizId != null) {
+            stmt.bindString(9, onlineQuizId);
+        }
+        // Always bound, even when zero, because the getter returns a primitive.
+        stmt.bindLong(10, entity.getDuration());
+ 
+        Boolean isSelected = entity.getSelected();
+        if (isSelected != null) {
+            // true is stored as 1 and false as 0. A null Boolean stays unbound and is stored as
+            // NULL.
+            stmt.bindLong(11, isSelected ? 1L: 0L);
+        }
+    }
+
+    @Override
+    protected void a(SQLiteStatement stmt, Object entity) {
+        bindValues(stmt, (EditableQuizOption) entity);
+    }
+
+    /**
+     * Must bind the same fields at the same positions as the SQLiteStatement overload above.
+     */
+    protected final void bindValues(org.a.a.b.c_2 stmt, EditableQuizOption entity) {
+        stmt.d();
+ 
+        String subjectId = entity.getSubjectId();
+        if (subjectId != null) {
+            stmt.a(1, subjectId);
+        }
+ 
+        String topicId = entity.getTopicId();
+        if (topicId != null) {
+            stmt.a(2, topicId);
+        }
+ 
+        String quizId = entity.getQuizId();
+        if (quizId != null) {
+            stmt.a(3, quizId);
+        }
+ 
+        String quizOptionId = entity.getQuizOptionId();
+        if (quizOptionId != null) {
+            stmt.a(4, quizOptionId);
+        }
+ 
+        String option = entity.getOption();
+        if (option != null) {
+            stmt.a(5, option);
+        }
+ 
+        String optionImage = entity.getOptionImage();
+        if (optionImage != null) {
+            stmt.a(6, optionImage);
+        }
+ 
+        String hint = entity.getHint();
+        if (hint != null) {
+            stmt.a(7, hint);
+        }
+ 
+        String isCorrect = entity.getIsCorrect();
+        if (isCorrect != null) {
+            stmt.a(8, isCorrect);
+        }
+ 
+        String onlineQuizId = entity.getOnlineQuizId();
+        if (onlineQuizId != null) {
+            stmt.a(9, onlineQuizId);
+        }
+        stmt.a(10, entity.getDuration());
+ 
+        Boolean isSelected = entity.getSelected();
+        if (isSelected != null) {
+            stmt.a(11, isSelected ? 1L: 0L);
+        }
+    }
+
+    @Override
+    protected void a(org.a.a.b.c_2 stmt, Object entity) {
+        bindValues(stmt, (EditableQuizOption) entity);
+    }
+
+    // This table has no key column.
+    public Void readKey(Cursor cursor, int offset) {
+        // Always null; no column is read as a key.
+        return null;
+    }
+
+    public Void getKey(EditableQuizOption entity) {
+        return null;
+    }
+
+    @Override
+    public Object a(Object entity) {
+        return getKey((EditableQuizOption) entity);
+    }
+
+    @Override
+    protected final boolean a() {
+        return true;
+    }
+
+    /**
+     * offset is the cursor index of this table's first column. With offset 3, subjectId comes from
+     * column 3 and isSelected from column 13.
+     */
+    public EditableQuizOption readEntity(Cursor cursor, int offset) {
+        EditableQuizOption entity = new EditableQuizOption(
+                cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // subjectId
+                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // topicId
+                cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // quizId
+                cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // quizOptionId
+                cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // option
+                cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // optionImage
+                cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // hint
+                cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // isCorrect
+                cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // onlineQuizId
+                cursor.getLong(offset + 9), // duration
+                cursor.isNull(offset + 10) ? null : cursor.getShort(offset + 10) != 0 // isSelected
+        );
+        return entity;
+    }
+     
+    /**
+     * Overwrites every field of the given entity, setting a field to null wherever its column is
+     * NULL.
+     */
+    public void readEntity(Cursor cursor, EditableQuizOption entity, int offset) {
+        entity.setSubjectId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setTopicId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setQuizId(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setQuizOptionId(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setOption(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setOptionImage(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setHint(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setIsCorrect(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setOnlineQuizId(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setDuration(cursor.getLong(offset + 9));
+        // Any nonzero stored value reads back as true. NULL stays null rather than becoming false.
+        entity.setSelected(cursor.isNull(offset + 10) ? null : cursor.getShort(offset + 10) != 0);
+     }
+
+    @Override
+    public void a(Cursor cursor, Object entity, int offset) {
+        readEntity(cursor, (EditableQuizOption) entity, offset);
+    }
+    
+     /**
+      * Returns null and leaves the entity untouched, so the row id from the insert is not kept.
+      */
+     protected final Void updateKeyAfterInsert(EditableQuizOption entity, long rowId) {
+         return null;
+     }
+
+    @Override
+    protected Object a(Object entity, long rowId) {
+        return updateKeyAfterInsert((EditableQuizOption) entity, rowId);
+    }
+
+    @Override
+    public Object c(Cursor cursor, int offset) {
+        return readKey(cursor, offset);
+    }
+
+    @Override
+    public Object d(Cursor cursor, int offset) {
+        return readEntity(cursor, offset);
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.oz.home.views;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.oz.ioe.R;
+
+/**
+ * ButterKnife.bind finds this class by its name, so it must stay ProfileHolder_ViewBinding in the
+ * holder's package.
+ */
+public class ProfileHolder_ViewBinding implements Unbinder {
+  private ProfileHolder target;
+
+  public ProfileHolder_ViewBinding(ProfileHolder target, View source) {
+    this.target = target;
+
+    // Each id must exist in the source layout with the given class. Fields are assigned directly,
+    // so they cannot be private.
+    target.name = Utils.a(source, R.id.name, "field 'name'", TextView.class);
+    target.greet = Utils.a(source, R.id.greet, "field 'greet'", TextView.class);
+    target.packages = Utils.a(source, R.id.packages, "field 'packages'", TextView.class);
+    target.coins = Utils.a(source, R.id.coins, "field 'coins'", TextView.class);
+    target.course = Utils.a(source, R.id.course, "field 'course'", TextView.class);
+    target.cntn = Utils.a(source, R.id.cntn, "field 'cntn'", LinearLayout.class);
+    target.analysis = Utils.a(source, R.id.analysis, "field 'analysis'", ImageView.class);
+    target.buy = Utils.a(source, R.id.buy, "field 'buy'", ImageView.class);
+  }
+}

@@ -1,0 +1,20 @@
+package com.oz.home.views;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.oz.ioe.R;
+
+public class SearchHolder_ViewBinding implements Unbinder {
+  private SearchHolder target;
+
+  public SearchHolder_ViewBinding(SearchHolder target, View source) {
+    this.target = target;
+
+    // search_ic must be an ImageView, and tintIcon recolors its background.
+    target.search_ic = Utils.a(source, R.id.search_ic, "field 'search_ic'", ImageView.class);
+  }
+}

@@ -1,0 +1,26 @@
+package com.oz.pdfreader;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.a.b_2;
+
+import com.oz.base.AbstractActivity_ViewBinding;
+import com.oz.ioe.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+public class OnlinePdfViewer_ViewBinding extends AbstractActivity_ViewBinding {
+  private OnlinePdfViewer target;
+
+  public OnlinePdfViewer_ViewBinding(OnlinePdfViewer target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    // root comes from R.id.pdf, and the pagers are added into it at runtime.
+    target.root = b_2.a(source, R.id.pdf, "field 'root'", LinearLayout.class);
+    target.mcount = b_2.a(source, R.id.mcount, "field 'mcount'", TextView.class);
+    target.loading = b_2.a(source, R.id.loading, "field 'loading'", AVLoadingIndicatorView.class);
+  }
+}

@@ -1,0 +1,122 @@
+package com.oz.quiz;
+
+import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.support.v4.a.c_2;
+import android.support.v4.widget.j;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.oz.base.AppController;
+import com.oz.base.BaseFragment;
+import com.oz.base.baseutils.retrofit.ApiClient;
+import com.oz.database.DatabaseManager;
+import com.oz.database.tables.QuizOption2;
+import com.oz.database.tables.QuizQuestion2;
+import com.oz.ioe.R;
+import com.oz.utils.CommonUtils;
+import com.oz.utils.DialogActionListener;
+import com.oz.utils.MessageDialog;
+
+import java.util.List;
+
+/**
+ * One question page. Its arguments are the "position", "question", "id" and "reason" keys put in
+ * by QuizPagerAdapter.
+ */
+public class QuizFragment extends BaseFragment {
+
+    @BindView
+    RecyclerView options;
+    @BindView
+    TextView question;
+    @BindView
+    ImageView bookmark;
+
+    GridLayoutManager layoutManager;
+    QuizOptionAdapter optionsAdapter;
+
+    Bundle arguments;
+
+    public List<QuizOption2> optionItems;
+    QuizQuestion2 savedQuestion;
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_quiz;
+    }
+
+    @Override
+    public void setupViews() {
+
+        arguments = m();
+
+        question.setText(arguments.getString("question"));
+
+        optionItems = new DatabaseManager().getQuizOptions(getActivity(), arguments.getString("id"));
+
+        CommonUtils.log(ApiClient.getGson().toJson(optionItems));
+
+        // The question turns green when at least one stored user answer exists for its id.
+        if(new DatabaseManager().countUserAnswers(getActivity(), arguments.getString("id")) > 0)
+            highlightQuestion();
+
+        // A span count of 1 gives a single-column list of options.
+        layoutManager = new GridLayoutManager(getActivity(), 1);
+        options.setLayoutManager(layoutManager);
+
+        // The position tells the adapter which slot of QuizActivity.answers a tap fills.
+        optionsAdapter = new QuizOptionAdapter(getActivity(), optionItems, arguments.getInt("position"));
+        options.setAdapter(optionsAdapter);
+
+    }
+
+    public Activity getActivity() {
+        return q();
+    }
+
+    public void highlightQuestion(){
+        question.setTextColor(c_2.c(getActivity(), R.color.green));
+    }
+
+    @OnClick
+    public void bookmark() {
+        // Casts the host to QuizActivity, so this fragment only works inside it. Green means just
+        // marked; primaryColorDark means unmarked.
+        if (((QuizActivity) getActivity()).toggleMark(arguments.getInt("position"))) {
+            j.a(bookmark, ColorStateList.valueOf(getActivity().getResources().getColor(R.color.green)));
+        } else {
+            j.a(bookmark, ColorStateList.valueOf(getActivity().getResources().getColor(R.color.primaryColorDark)));
+        }
+    }
+
+    @OnClick
+    public void save() {
+        // Only the id and question text are saved; the reason is not.
+        savedQuestion = new QuizQuestion2(arguments.getString("id"), arguments.getString("question"));
+        new MessageDialog(getActivity(), "Are you sure you want to save this question?", new DialogActionListener() {
+            @Override
+            public void onConfirm() {
+                // As in QuizActivity, fromActivity is called before getDatabase.
+                AppController.fromActivity(q());
+                AppController.getDatabase().quizQuestionDao().insert(savedQuestion);
+
+                Toast.makeText(getActivity(), "Question saved successfully.", Toast.LENGTH_SHORT).show();
+
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+        }).show();
+    }
+}

@@ -1,0 +1,39 @@
+package com.oz.topicquiz;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.a.a_2;
+import butterknife.a.b_2;
+
+import com.oz.base.AbstractActivity_ViewBinding;
+import com.oz.ioe.R;
+
+/**
+ * Fills TopicQuizActivity's viewPager and tablayout from the given view and sends clicks on submit
+ * to submit(). The ids and field names must match the activity's annotations.
+ */
+public class TopicQuizActivity_ViewBinding extends AbstractActivity_ViewBinding {
+    private TopicQuizActivity target;
+
+    private View submitView;
+
+    public TopicQuizActivity_ViewBinding(final TopicQuizActivity target, View source) {
+        super(target, source);
+
+        this.target = target;
+
+        View view;
+        target.viewPager = b_2.a(source, R.id.pager, "field 'viewPager'", ViewPager.class);
+        target.tablayout = b_2.a(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
+        view = b_2.a(source, R.id.submit, "method 'submit'");
+        submitView = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View p0) {
+                target.submit();
+            }
+        });
+    }
+}
