@@ -158,7 +158,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
 
-        remoteMessage.b();
+        remoteMessage.getNotification();
     }
 
     /**

@@ -191,7 +191,7 @@ public class ProfileActivity extends AbstractActivity {
     public void restore() {
         // After a sync the counts are read again from the database, and the returned message is
         // shown in a dialog.
-        new DatabaseManager().syncProgress2(getActivity(), new ApiCallback() {
+        new DatabaseManager().syncProgress(getActivity(), new ApiCallback() {
             @Override
             public void onSuccess(String string) {
                 savedquestion.setText(new DatabaseManager().countSavedQuestions() + "");

@@ -40,7 +40,7 @@ public class PurchaseCall extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // With no signed-in user name, nothing is shown.
-        if (new DatabaseManager().getUserName().isEmpty()) return;
+        if (new DatabaseManager().getApiToken().isEmpty()) return;
         if (isAppInForeground() && isSubscriptionActive() && !AppController.debugMode && com.oz.base.baseutils.CommonUtils.isOnline(context)) {
             // NEW_TASK is required because a receiver's context is not an activity.
             Intent startIntent = new Intent(context, PurchaseDialog.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

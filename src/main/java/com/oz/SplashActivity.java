@@ -47,7 +47,7 @@ public class SplashActivity extends AbstractActivity {
                     .putExtra("skip", false));
             finish();
         } else {
-            if (new DatabaseManager().getUserName().isEmpty()) {
+            if (new DatabaseManager().getApiToken().isEmpty()) {
                 // The 500 ms delay keeps the splash visible briefly before moving on.
                 view_loading.postDelayed(new Runnable() {
                     @Override
@@ -72,50 +72,50 @@ public class SplashActivity extends AbstractActivity {
                 .execute(new com.oz.base.baseutils.retrofit.ApiCallback() {
                     @Override
                     public void onSuccess(JsonObject response) {
-                        ResponseTypes.TableResponseAb table = ApiClient.getGson().fromJson(response, ResponseTypes.TableResponseAb.class);
+                        ResponseTypes.UserProfileResponse table = ApiClient.getGson().fromJson(response, ResponseTypes.UserProfileResponse.class);
 
                         // Update profile with latest info
-                        new DatabaseManager().saveUserInfo(table.getUserProfile());
-                        new DatabaseManager().saveCoinEntry(getActivity(), table.getSettings().getUserId(), table.getSettings().getCoins());
+                        new DatabaseManager().saveUserInfo(table.getResponse());
+                        new DatabaseManager().saveCoinEntry(getActivity(), table.getExtraParams().getGamesPlayedTime(), table.getExtraParams().getCoins());
 
                         // Each setting is saved in its own try block, so a missing field skips
                         // only that setting and navigation still happens.
                         try {
-                            Notifier.save(getApplicationContext(), "minversion", table.getSettings().getMinVersion());
+                            Notifier.save(getApplicationContext(), "minversion", table.getExtraParams().getMinVersion());
                         } catch (Exception e) {
 
                         }
 
                         try {
-                            Notifier.save(getApplicationContext(), "startdelaymins", table.getSettings().getDelays().getStartDelayMins());
-                            Notifier.save(getApplicationContext(), "repeatmins", table.getSettings().getDelays().getRepeatMins());
+                            Notifier.save(getApplicationContext(), "startdelaymins", table.getExtraParams().getPurchaseDialog().getStartDelayMins());
+                            Notifier.save(getApplicationContext(), "repeatmins", table.getExtraParams().getPurchaseDialog().getRepeatMins());
                         } catch (Exception e) {
 
                         }
 
                         try {
-                            Notifier.save(getApplicationContext(), "showdialog", table.getSettings().getShowDialog());
+                            Notifier.save(getApplicationContext(), "showdialog", table.getExtraParams().getShowDialog());
                         } catch (Exception e) {
 
                         }
 
 
                         //Update college theme
-                        if (table.getSettings().getCollegeId() != null) {
-                            new DatabaseManager().saveCollegeTheme(table.getSettings().getCollegeId(), table.getSettings().getCollegeTheme());
+                        if (table.getExtraParams().getCollegeIcon() != null) {
+                            new DatabaseManager().saveCollegeTheme(table.getExtraParams().getCollegeIcon(), table.getExtraParams().getCollegeColor());
                         }
 
 
                         // Show update screen for update type  (1 - Dialog for update    2 - Mandatory update)
-                        if (table.getSettings().getUpdateType().trim().equals("1") || table.getSettings().getUpdateType().trim().equals("2")) {
+                        if (table.getExtraParams().getForceUpdate().trim().equals("1") || table.getExtraParams().getForceUpdate().trim().equals("2")) {
                             startActivity(new Intent(getActivity(), UpdateActivity.class)
-                                    .putExtra("skip", table.getSettings().getUpdateType().trim().equals("1")));
+                                    .putExtra("skip", table.getExtraParams().getForceUpdate().trim().equals("1")));
                             finish();
                         }
 
                         else {
                             // Sync again when required and the stored course state matches the app type
-                            if (table.getSettings().isSyncRequired() && (new DatabaseManager().hasStudentCourse().booleanValue() == new AppFeatures().isScienceOnly()))
+                            if (table.getExtraParams().getUpdateData() && (new DatabaseManager().hasStudentCourse().booleanValue() == new AppFeatures().isScienceOnly()))
                             {
                                 syncAndProceed();
 
@@ -168,7 +168,7 @@ public class SplashActivity extends AbstractActivity {
      */
     private void syncAndProceed() {
         view_loading.setVisibility(View.VISIBLE);
-        new DatabaseManager().setupSetupData(getActivity(), new ApiCallback() {
+        new DatabaseManager().setupView(getActivity(), new ApiCallback() {
             @Override
             public void onSuccess(String message) {
                 view_loading.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ public class AdwithusActivity extends AbstractActivity {
     /**
      * Assigned directly by AdwithusActivity_ViewBinding, so this field must not be private.
      */
-    @BindView
+    @BindView(R.id.title)
     TextView title;
     @Override
     public int getLayoutId() {

@@ -3,7 +3,7 @@ package com.oz.adwithus;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.oz.base.AbstractActivity_ViewBinding;
 import com.oz.ioe.R;
@@ -18,6 +18,6 @@ public class AdwithusActivity_ViewBinding extends AbstractActivity_ViewBinding {
         this.target = target;
 
         // Direct field write, so title must remain visible within this package.
-        target.title = b_2.a(source, R.id.title, "field 'title'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     }
 }

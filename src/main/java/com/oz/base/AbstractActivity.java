@@ -2,8 +2,8 @@ package com.oz.base;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v7.app.e_2;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -15,40 +15,41 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.oz.base.util.Notifier;
+import com.oz.base.prefs.Notifier;
+import com.oz.ioe.R;
 
 /**
  * Base for screens. onCreate calls getLayoutId, getActivity and initViews, and subclasses supply
  * all three.
  */
-public abstract class AbstractActivity extends e_2 {
-    @BindView
+public abstract class AbstractActivity extends AppCompatActivity {
+    @BindView(R.id.app_tool_bar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTitle;
-    @BindView
+    @BindView(R.id.iv_icon)
     ImageView iv_icon;
-    @BindView
+    @BindView(R.id.shadow_toolbar)
     View shadow_toolbar;
 
     static {
-        g.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     public String getPrefString(String key) {
-        return Notifier.a(getActivity(),
+        return Notifier.getString(getActivity(),
                 key, "");
     }
 
     public void setupToolbar(String title, Boolean showBack) {
         // Reads toolbar, mTitle and iv_icon, so call this only after binding, for example from
         // initViews. Passing a null showBack throws on unboxing.
-        a(toolbar);
+        setSupportActionBar(toolbar);
         mTitle.setText(title);
-        h().c(false);
-        h().b(false);
-        h().a(false);
-        h().d(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setHomeButtonEnabled(false);
         // INVISIBLE rather than GONE keeps the icon's space, so the title does not shift when
         // there is no back arrow.
         if (showBack)
@@ -59,17 +60,17 @@ public abstract class AbstractActivity extends e_2 {
 
     public void savePref(String key, String value) {
 
-        Notifier.b
+        Notifier.save
                 (getActivity(), key, value);
     }
 
     public Boolean getPrefBoolean(String key) {
-        return Notifier.a(getActivity(),
+        return Notifier.getBoolean(getActivity(),
                 key, false);
     }
 
     public int getPrefInt(String key) {
-        return Notifier.a(getActivity(),
+        return Notifier.getInt(getActivity(),
                 key, 0);
     }
 
@@ -77,7 +78,7 @@ public abstract class AbstractActivity extends e_2 {
      * This one method handles back press, the home menu item and the icon click wired in
      * AbstractActivity_ViewBinding. Overriding it changes all three.
      */
-    @OnClick
+    @OnClick(R.id.iv_icon)
     public void endActivity() {
         finish();
     }
@@ -104,8 +105,8 @@ public abstract class AbstractActivity extends e_2 {
         // The layout must exist before the call below fills the view fields, and initViews must
         // come last because subclasses use those fields there. Otherwise they are null and throw.
         setContentView(getLayoutId());
-        g.a(true);
-        ButterKnife.a(getActivity());
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+        ButterKnife.bind(getActivity());
         initViews();
     }
 

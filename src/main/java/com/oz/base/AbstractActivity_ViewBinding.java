@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.oz.ioe.R;
 
@@ -23,20 +23,35 @@ public class AbstractActivity_ViewBinding implements Unbinder {
     public AbstractActivity_ViewBinding(AbstractActivity target, View source) {
         this.target = target;
 
-        target.mTitle = b_2.a(source, R.id.tv_title, "field 'mTitle'", TextView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
         // A single lookup serves both the iv_icon field and its click handler.
-        View icon_view = b_2.a(source, R.id.iv_icon, "field 'iv_icon' and method 'endActivity'");
-        target.iv_icon = b_2.b(icon_view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        View icon_view = Utils.findRequiredView(source, R.id.iv_icon, "field 'iv_icon' and method 'endActivity'");
+        target.iv_icon = Utils.castView(icon_view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
         iconView = icon_view;
-        iconView.setOnClickListener(new a_2() {
+        iconView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 // Clicking the icon goes through the same path as the back button.
                 target.endActivity();
             }
         });
         // Kept as a plain View, so no cast is requested.
-        target.shadow_toolbar = b_2.a(source, R.id.shadow_toolbar, "field 'shadow_toolbar'");
-        target.toolbar = b_2.a(source, R.id.app_tool_bar, "field 'toolbar'", Toolbar.class);
+        target.shadow_toolbar = Utils.findRequiredView(source, R.id.shadow_toolbar, "field 'shadow_toolbar'");
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.app_tool_bar, "field 'toolbar'", Toolbar.class);
+    }
+
+    @Override
+    public void unbind() {
+        AbstractActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTitle = null;
+        target.iv_icon = null;
+        target.shadow_toolbar = null;
+        target.toolbar = null;
+
+        iconView.setOnClickListener(null);
+        iconView = null;
     }
 }

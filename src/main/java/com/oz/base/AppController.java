@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import com.esewa.android.sdk.payment.f_2;
-import com.facebook.a.g_2;
-import com.facebook.m;
+import com.esewa.android.sdk.payment.ESewaConfiguration;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.FacebookSdk;
 import com.oz.database.DatabaseUpgradeHelper;
 import com.oz.database.tables.DaoMaster;
 import com.oz.database.tables.DaoSession;
 
-import org.a.a.e.h;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Static state is filled in onCreate. Before that, getAppContext and getDatabase return null and
@@ -22,7 +22,7 @@ public class AppController extends Application {
     public static Boolean debugMode = false;
     static Context appContext;
     private static DaoSession database;
-    f_2 paymentConfig;
+    ESewaConfiguration paymentConfig;
 
     public static AppController fromActivity(Activity activity) {
         // Records the caller as currentActivity. The last caller wins, and the static field holds
@@ -31,10 +31,10 @@ public class AppController extends Application {
         return (AppController) activity.getApplication();
     }
 
-    public static <T> h<T> getBox(Class<T> clazz) {
+    public static <T> QueryBuilder<T> getBox(Class<T> clazz) {
         // database is null if creation failed in onCreate, and this then throws
         // NullPointerException.
-        return database.a(clazz);
+        return database.queryBuilder(clazz);
     }
 
     public static Context getAppContext() {
@@ -45,7 +45,7 @@ public class AppController extends Application {
         return database;
     }
 
-    public f_2 getPaymentConfig() {
+    public ESewaConfiguration getPaymentConfig() {
         return paymentConfig;
     }
 
@@ -53,7 +53,7 @@ public class AppController extends Application {
     protected void attachBaseContext(Context base) {
         // Runs before onCreate, so anything here sees no static state set yet.
         super.attachBaseContext(base);
-        android.support.e.a_2.a(this);
+        android.support.multidex.MultiDex.install(this);
     }
 
 
@@ -61,21 +61,21 @@ public class AppController extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
-        m.a(getApplicationContext());
-        g_2.a(this);
+        FacebookSdk.sdkInitialize(getApplicationContext());
+        AppEventsLogger.activateApp(this);
         // Database errors are swallowed. The app keeps starting and database stays null.
         try {
             DatabaseUpgradeHelper helper = new DatabaseUpgradeHelper(this, "ioe-preparation-db");
-            DaoMaster daoMaster = new DaoMaster(helper.a());
+            DaoMaster daoMaster = new DaoMaster(helper.getWritableDb());
             database = daoMaster.newSession();
         } catch (Exception e) {
         }
 
         // Built once per process and handed out unchanged by getPaymentConfig.
-        paymentConfig = new f_2()
-                .a("LB0RGBEBBBZZMRYGHw8cBwoeDBYWVzEFH0tZKQcBWVs9O0g8Nl4sOTU8Ozc2Ng==")
-                .b("SxAKGk8aD1BOUUZQTllEXVxKXERTTg==")
-                .c("live");
+        paymentConfig = new ESewaConfiguration()
+                .clientId("LB0RGBEBBBZZMRYGHw8cBwoeDBYWVzEFH0tZKQcBWVs9O0g8Nl4sOTU8Ozc2Ng==")
+                .secretKey("SxAKGk8aD1BOUUZQTllEXVxKXERTTg==")
+                .environment("live");
     }
 
     @Override

@@ -7,24 +7,24 @@ import android.view.ViewGroup;
 import java.util.List;
 
 /**
- * a() reports 0 while items is null, so items can be assigned later. b returns null, so subclasses
+ * getItemCount() reports 0 while items is null, so items can be assigned later. onCreateViewHolder returns null, so subclasses
  * override it.
  */
-public class BaseAdapter<T> extends RecyclerView.a_2<RecyclerView.w> {
+public class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<T> items;
     public Activity activity;
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return null;
     }
 
     @Override
-    public void a(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return (items == null) ? 0 : items.size();
     }
 

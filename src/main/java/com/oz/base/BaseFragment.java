@@ -1,7 +1,7 @@
 package com.oz.base;
 
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,22 +9,22 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 /**
- * Links visibility signals from g(boolean) with view creation, because either one can arrive
+ * Links visibility signals from setUserVisibleHint(boolean) with view creation, because either one can arrive
  * first.
  */
-public abstract class BaseFragment extends g {
+public abstract class BaseFragment extends Fragment {
     public View rootView;
     private boolean isVisibleToUser = false;
     private boolean pendingInit = false;
     private boolean wasVisible = false;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                Bundle savedInstanceState) {
         // attachToRoot is false because the returned view is added to the container separately.
         rootView = inflater.inflate(getLayoutId(), container, false);
-        e(true);
-        ButterKnife.a(this, rootView);
+        setHasOptionsMenu(true);
+        ButterKnife.bind(this, rootView);
         // Visibility arrived before the view existed
         if (!isVisibleToUser && pendingInit) {
             onFirstUserVisible();
@@ -44,9 +44,9 @@ public abstract class BaseFragment extends g {
     public abstract int getLayoutId();
 
     @Override
-    public void g(boolean isVisibleToUser) {
-        super.g(isVisibleToUser);
-        if (isVisibleToUser && y()) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isResumed()) {
             this.isVisibleToUser = true;
             pendingInit = false;
             wasVisible = true;

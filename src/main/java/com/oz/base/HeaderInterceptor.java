@@ -3,7 +3,7 @@ package com.oz.base;
 import android.os.Build;
 import android.provider.Settings;
 
-import com.oz.base.util.Notifier;
+import com.oz.base.prefs.Notifier;
 import com.oz.database.DatabaseManager;
 
 import java.io.IOException;
@@ -19,8 +19,8 @@ public class HeaderInterceptor {
         return new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
-                String gcm = Notifier.a(AppController.getAppContext(), "fcmToken", "");
-                String token = new DatabaseManager().getUserName();
+                String gcm = Notifier.getString(AppController.getAppContext(), "fcmToken", "");
+                String token = new DatabaseManager().getApiToken();
                 String course = new DatabaseManager().getCourseId();
                 // An empty user name sends an empty Authorization header rather than "Bearer ". A
                 // null from getUserName throws here.

@@ -71,18 +71,18 @@ public class CollegeListActivity extends AbstractActivity {
         swipe_reload.setRefreshing( true );
 
         new ApiRequest().init( getActivity() )
-                        .setNonCancelable()
+                        .showNonCancelable()
                         .setCall( ApiClient.getApiService().getColleges() )
                         .execute( new ApiCallback() {
                                       @Override
                                       public void onSuccess( JsonObject res ) {
                                           // Gson maps the JSON object onto the typed response;
-                                          // getColleges() feeds the shared list.
+                                          // getResponse() feeds the shared list.
                                           ResponseTypes.CollegeListResponse response = ApiClient.getGson().fromJson( res, ResponseTypes.CollegeListResponse.class );
                                           swipe_reload.setRefreshing( false );
-                                          colleges.addAll( response.getColleges() );
+                                          colleges.addAll( response.getResponse() );
                                           adapter.notifyDataSetChanged();
-                                          stateful.b();
+                                          stateful.showContent();
                                       }
 
                                       @Override
@@ -93,13 +93,13 @@ public class CollegeListActivity extends AbstractActivity {
                                           if( colleges.isEmpty() ) {
                                               // 204: no content
                                               if( code == 204 ) {
-                                                  stateful.b( title );
+                                                  stateful.showEmpty( title );
                                               }
                                               else {
                                                   // Any code other than 204 gets a retry handler that
                                                   // posts a reload, the same way the first load is
                                                   // started.
-                                                  stateful.a( title, new View.OnClickListener() {
+                                                  stateful.showError( title, new View.OnClickListener() {
                                                       @Override
                                                       public void onClick( View v ) {
                                                           swipe_reload.post( new Runnable() {

@@ -15,9 +15,9 @@ public class CollegeListActivity_ViewBinding extends AbstractActivity_ViewBindin
         super( target, source );
         this.target = target;
 
-        target.stateful = butterknife.a.b_2.a( source, R.id.stateful, "field 'stateful'", StatefulLayout.class );
-        target.swipe_reload = butterknife.a.b_2.a( source, R.id.swipe_reload, "field 'swipe_reload'", SwipyRefreshLayout.class );
-        target.recycler_view = butterknife.a.b_2.a( source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class );
+        target.stateful = butterknife.internal.Utils.findRequiredViewAsType( source, R.id.stateful, "field 'stateful'", StatefulLayout.class );
+        target.swipe_reload = butterknife.internal.Utils.findRequiredViewAsType( source, R.id.swipe_reload, "field 'swipe_reload'", SwipyRefreshLayout.class );
+        target.recycler_view = butterknife.internal.Utils.findRequiredViewAsType( source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class );
     }
 
 }

@@ -39,23 +39,23 @@ public class CollegeListAdapter extends BaseAdapter <College> {
     public void onBindViewHolder( RecyclerView.ViewHolder holder, int position ) {
         final CollegeListView view = (CollegeListView) holder;
         view.setIsRecyclable( false );
-        view.bind( items.get( view.e() ) );
+        view.bind( items.get( view.getAdapterPosition() ) );
         // The call, web and location icons reuse the quota tint: green when the field is non-null,
         // gray otherwise, even for an empty string.
-        view.setQuotaIcon( items.get( view.e() ).getPhone() != null, view.iv_call );
-        view.setQuotaIcon( items.get( view.e() ).getWebsite() != null, view.iv_web );
-        view.setQuotaIcon( items.get( view.e() ).getLocation() != null, view.iv_location );
+        view.setQuotaIcon( items.get( view.getAdapterPosition() ).getPhone() != null, view.iv_call );
+        view.setQuotaIcon( items.get( view.getAdapterPosition() ).getWebsite() != null, view.iv_web );
+        view.setQuotaIcon( items.get( view.getAdapterPosition() ).getLocation() != null, view.iv_location );
 
         view.iv_call.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick( View v ) {
                 // Each handler reads the item again through the holder when clicked, instead of
                 // keeping the College that was bound.
-                if( CollegeListAdapter.this.items.get( view.e() ).getPhone() != null ) {
+                if( CollegeListAdapter.this.items.get( view.getAdapterPosition() ).getPhone() != null ) {
                     // ACTION_DIAL opens the dialer with the number filled in, without placing the
                     // call, e.g. " 01-5555 " becomes "tel:01-5555".
                     Intent callIntent = new Intent( Intent.ACTION_DIAL );
-                    callIntent.setData( Uri.parse( "tel:" + CollegeListAdapter.this.items.get( view.e() ).getPhone().trim() ) );
+                    callIntent.setData( Uri.parse( "tel:" + CollegeListAdapter.this.items.get( view.getAdapterPosition() ).getPhone().trim() ) );
                     CollegeListAdapter.this.activity.startActivity( callIntent );
                 }
                 else {
@@ -67,10 +67,10 @@ public class CollegeListAdapter extends BaseAdapter <College> {
         view.iv_web.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick( View v ) {
-                if( CollegeListAdapter.this.items.get( view.e() ).getWebsite() != null ) {
+                if( CollegeListAdapter.this.items.get( view.getAdapterPosition() ).getWebsite() != null ) {
                     Intent intent = new Intent( Intent.ACTION_VIEW );
                     // The trimmed website is parsed as given; no scheme is added.
-                    intent.setData( Uri.parse( CollegeListAdapter.this.items.get( view.e() ).getWebsite().trim() ) );
+                    intent.setData( Uri.parse( CollegeListAdapter.this.items.get( view.getAdapterPosition() ).getWebsite().trim() ) );
                     CollegeListAdapter.this.activity.startActivity( intent );
                 }
                 else {
@@ -82,8 +82,8 @@ public class CollegeListAdapter extends BaseAdapter <College> {
         view.iv_location.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick( View v ) {
-                if( CollegeListAdapter.this.items.get( view.e() ).getLocation() != null ) {
-                    String  coordinates[]     = CollegeListAdapter.this.items.get( view.e() ).getLocation().replace( "(", "" ).replace( ")", "" ).split( "," );
+                if( CollegeListAdapter.this.items.get( view.getAdapterPosition() ).getLocation() != null ) {
+                    String  coordinates[]     = CollegeListAdapter.this.items.get( view.getAdapterPosition() ).getLocation().replace( "(", "" ).replace( ")", "" ).split( "," );
                     Float   latitude          = Float.parseFloat( coordinates[0] );
                     Float   longitude         = Float.parseFloat( coordinates[1] );
                     // %f writes six decimals, and Locale.ENGLISH keeps '.' as the decimal

@@ -17,12 +17,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.f.a.h;
-import com.bumptech.glide.f.d_2;
-import com.bumptech.glide.f.e_2;
-import com.bumptech.glide.load.b.p;
-import com.bumptech.glide.load.d.a.t;
-import com.bumptech.glide.load.m;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.Transformation;
 import com.oz.base.BaseAdapter;
 import com.oz.ioe.R;
 
@@ -61,20 +61,20 @@ class CollegeListView extends RecyclerView.ViewHolder {
         // Drawable hides the letter text, and the other sets it to the name's initial. Without a
         // URL only the initial is shown.
         if( college.getImage() != null ) {
-            com.bumptech.glide.c_2.b( itemView.getContext() ).a( college.getImage() ).a( new d_2 <Drawable> () {
+            com.bumptech.glide.Glide.with( itemView.getContext() ).load( college.getImage() ).listener( new RequestListener <Drawable> () {
                 @Override
-                public boolean a( Drawable drawable, Object model, h <Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource ) {
+                public boolean onResourceReady( Drawable drawable, Object model, Target <Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource ) {
                     tv_text.setVisibility( View.GONE );
                     return false;
                 }
 
                 @Override
-                public boolean a( p e, Object o, h <Drawable> target, boolean isFirstResource ) {
+                public boolean onLoadFailed( GlideException e, Object o, Target <Drawable> target, boolean isFirstResource ) {
                     // The initial is the first character, upper-cased, e.g. "pulchowk" shows "P".
                     tv_text.setText( college.getName().substring( 0, 1 ).toUpperCase() );
                     return false;
                 }
-            } ).a( new e_2().a( new m[]{ new t( 8 ) } ) ).a( iv_image );
+            } ).apply( new RequestOptions().transforms( new Transformation[]{ new RoundedCorners( 8 ) } ) ).into( iv_image );
         }
         else {
             // Same initial as a failed image load, e.g. "kathmandu" shows "K".
@@ -150,10 +150,10 @@ class CollegeListView extends RecyclerView.ViewHolder {
      */
     public void setQuotaIcon( Boolean value, ImageView view ) {
         if( value ) {
-            view.setColorFilter( android.support.v4.a.c_2.c( itemView.getContext(), R.color.g_green ), PorterDuff.Mode.SRC_IN );
+            view.setColorFilter( android.support.v4.content.ContextCompat.getColor( itemView.getContext(), R.color.g_green ), PorterDuff.Mode.SRC_IN );
         }
         else {
-            view.setColorFilter( android.support.v4.a.c_2.c( itemView.getContext(), R.color.gray1 ), PorterDuff.Mode.SRC_IN );
+            view.setColorFilter( android.support.v4.content.ContextCompat.getColor( itemView.getContext(), R.color.gray1 ), PorterDuff.Mode.SRC_IN );
         }
     }
 
@@ -210,7 +210,7 @@ class CollegeListView extends RecyclerView.ViewHolder {
         @Override
         public void onBindViewHolder( RecyclerView.ViewHolder holder, int position ) {
             QuotaView view = (QuotaView) holder;
-            view.bind( items.get( view.e() ) );
+            view.bind( items.get( view.getAdapterPosition() ) );
         }
 
         public class QuotaView extends RecyclerView.ViewHolder {

@@ -48,7 +48,7 @@ public class ChannelListActivity extends AbstractActivity implements ChannelList
     public void showChannels(List<Channel> channels) {
         // Stops the spinner whether the load came from a pull or from the first posted load.
         swipe_reload.setRefreshing(false);
-        stateful.b();
+        stateful.showContent();
         this.channels.clear();
         this.channels.addAll(channels);
         adapter.notifyDataSetChanged();
@@ -62,7 +62,7 @@ public class ChannelListActivity extends AbstractActivity implements ChannelList
     @Override
     public void showError(String message) {
         swipe_reload.setRefreshing(false);
-        stateful.a(message, new View.OnClickListener() {
+        stateful.showError(message, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retrying from the error state runs the same load as a pull.
@@ -84,7 +84,7 @@ public class ChannelListActivity extends AbstractActivity implements ChannelList
     @Override
     public void initViews() {
         setupToolbar("Communication", true);
-        stateful.c();
+        stateful.showLoading();
         presenter = new ChannelListPresenter(getActivity());
         // Posted, so the first load runs after initViews returns and the adapter that showChannels
         // notifies already exists.
@@ -112,9 +112,9 @@ public class ChannelListActivity extends AbstractActivity implements ChannelList
             // The new channel arrives as JSON in the "result" extra of the returned intent.
             ResponseTypes.CommunicationResponse communicationResponse = ApiClient.getGson().fromJson(data.getStringExtra("result"), ResponseTypes.CommunicationResponse.class);
             // Index 0 puts the added channel at the top without reloading the list.
-            channels.add(0, communicationResponse.getChannel());
+            channels.add(0, communicationResponse.getResponse());
             adapter.notifyDataSetChanged();
-            stateful.b();
+            stateful.showContent();
         }
     }
 }

@@ -8,8 +8,8 @@ import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.oz.base.AbstractActivity_ViewBinding;
 import com.oz.ioe.R;
 
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ChannelListActivity_ViewBinding extends AbstractActivity_ViewBinding {
   private ChannelListActivity target;
@@ -21,15 +21,15 @@ public class ChannelListActivity_ViewBinding extends AbstractActivity_ViewBindin
 
     this.target = target;
 
-    target.rvCourses = b_2.a(source, R.id.rv_courses, "field 'rvCourses'", RecyclerView.class);
-    target.stateful = b_2.a(source, R.id.stateful, "field 'stateful'", StatefulLayout.class);
-    target.swipe_reload = b_2.a(source, R.id.swipe_reload, "field 'swipe_reload'", SwipyRefreshLayout.class);
+    target.rvCourses = Utils.findRequiredViewAsType(source, R.id.rv_courses, "field 'rvCourses'", RecyclerView.class);
+    target.stateful = Utils.findRequiredViewAsType(source, R.id.stateful, "field 'stateful'", StatefulLayout.class);
+    target.swipe_reload = Utils.findRequiredViewAsType(source, R.id.swipe_reload, "field 'swipe_reload'", SwipyRefreshLayout.class);
     // The communication view is kept in a field, and its clicks are forwarded to the @OnClick
     // method addgroup.
-    communicationButton = b_2.a(source, R.id.communication, "method 'addgroup'");
-    communicationButton.setOnClickListener(new a_2() {
+    communicationButton = Utils.findRequiredView(source, R.id.communication, "method 'addgroup'");
+    communicationButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.addgroup();
       }
     });

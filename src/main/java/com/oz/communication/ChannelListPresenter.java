@@ -34,7 +34,7 @@ public class ChannelListPresenter implements ChannelListContract.Presenter {
                         // The whole success JSON is parsed as a CommunicationListResponse, and
                         // only its channel list goes to the view.
                         ResponseTypes.CommunicationListResponse response = ApiClient.getGson().fromJson(result, ResponseTypes.CommunicationListResponse.class);
-                        view.showChannels(response.getChannels());
+                        view.showChannels(response.getResponse());
                     }
 
                     @Override

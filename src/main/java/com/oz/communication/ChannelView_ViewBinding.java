@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.oz.ioe.R;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 /**
  * Sets the row's four view fields from source by id. unbind clears them and drops target.
@@ -19,10 +19,10 @@ public class ChannelView_ViewBinding implements Unbinder {
   public ChannelView_ViewBinding(ChannelView target, View source) {
     this.target = target;
 
-    target.unfollow = b_2.a(source, R.id.unfollow, "field 'unfollow'", TextView.class);
-    target.groupname = b_2.a(source, R.id.groupname, "field 'groupname'", TextView.class);
-    target.count = b_2.a(source, R.id.count, "field 'count'", TextView.class);
-    target.arrow = b_2.a(source, R.id.arrow, "field 'arrow'", ImageView.class);
+    target.unfollow = Utils.findRequiredViewAsType(source, R.id.unfollow, "field 'unfollow'", TextView.class);
+    target.groupname = Utils.findRequiredViewAsType(source, R.id.groupname, "field 'groupname'", TextView.class);
+    target.count = Utils.findRequiredViewAsType(source, R.id.count, "field 'count'", TextView.class);
+    target.arrow = Utils.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.oz.ioe.R;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the follow row's three views by id. unbind clears them and target.
@@ -18,9 +18,9 @@ public class FollowChannelView_ViewBinding implements Unbinder {
   public FollowChannelView_ViewBinding(FollowChannelView target, View source) {
     this.target = target;
 
-    target.groupname = b_2.a(source, R.id.groupname, "field 'groupname'", TextView.class);
-    target.follow = b_2.a(source, R.id.follow, "field 'follow'", TextView.class);
-    target.count = b_2.a(source, R.id.count, "field 'count'", TextView.class);
+    target.groupname = Utils.findRequiredViewAsType(source, R.id.groupname, "field 'groupname'", TextView.class);
+    target.follow = Utils.findRequiredViewAsType(source, R.id.follow, "field 'follow'", TextView.class);
+    target.count = Utils.findRequiredViewAsType(source, R.id.count, "field 'count'", TextView.class);
   }
 
   @Override

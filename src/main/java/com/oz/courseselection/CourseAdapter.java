@@ -36,12 +36,12 @@ public class CourseAdapter extends BaseAdapter<Course> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final CourseSelectionView courseView = (CourseSelectionView)holder;
-        courseView.bind(items.get(courseView.e()));
+        courseView.bind(items.get(courseView.getAdapterPosition()));
 
         // Tint the class label and the side mark with the colour picked for this position
-        ColorStateList colorStateList = AppCompatResources.a(courseView.itemView.getContext(), new IndexedValues().getLabel(position));
-        Drawable tvDrawable = DrawableCompat.g( courseView.tvCourseClass.getBackground());
-        Drawable markDrawable = DrawableCompat.g( courseView.mark.getBackground());
+        ColorStateList colorStateList = AppCompatResources.getColorStateList(courseView.itemView.getContext(), new IndexedValues().getLabel(position));
+        Drawable tvDrawable = DrawableCompat.wrap( courseView.tvCourseClass.getBackground());
+        Drawable markDrawable = DrawableCompat.wrap( courseView.mark.getBackground());
         DrawableCompat.setTintList(tvDrawable, colorStateList);
         DrawableCompat.setTintList(markDrawable, colorStateList);
 
@@ -54,7 +54,7 @@ public class CourseAdapter extends BaseAdapter<Course> {
         courseView.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.selectCourse(items.get(courseView.e()).getId()+"",items.get(courseView.e()).getName());
+                presenter.selectCourse(items.get(courseView.getAdapterPosition()).getId()+"",items.get(courseView.getAdapterPosition()).getName());
             }
         });
     }

@@ -32,7 +32,7 @@ public class CoursePresenter implements CourseSelectionContract.Presenter {
                     @Override
                     public void onSuccess(JsonObject response) {
                         ResponseTypes.CourseSelectionListResponse data = ApiClient.getGson().fromJson(response, ResponseTypes.CourseSelectionListResponse.class);
-                        view.showCourses(data.getCourses());
+                        view.showCourses(data.getResponse());
                     }
 
                     @Override

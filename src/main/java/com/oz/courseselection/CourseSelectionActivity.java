@@ -19,9 +19,9 @@ import java.util.List;
  */
 public class CourseSelectionActivity extends AbstractActivity implements CourseSelectionContract.View2 {
 
-    @BindView
+    @BindView(R.id.rv_courses)
     RecyclerView rvCourses;
-    @BindView
+    @BindView(R.id.stateful)
     StatefulLayout stateful;
 
     CourseSelectionContract.Presenter presenter;
@@ -42,7 +42,7 @@ public class CourseSelectionActivity extends AbstractActivity implements CourseS
     public void initViews() {
         setupTitle();
         // The request is started only after the layout is in this state.
-        stateful.c();
+        stateful.showLoading();
         // The presenter casts this activity to both AbstractActivity and View2, so this class must
         // remain both.
         presenter = new CoursePresenter(getActivity());
@@ -65,15 +65,15 @@ public class CourseSelectionActivity extends AbstractActivity implements CourseS
 
     @Override
     public void showCourses(List<Course> courses) {
-        stateful.b();
+        stateful.showContent();
         this.courses.addAll(courses);
-        courseAdapter.e();
+        courseAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void showError(String message) {
         // The retry action asks the presenter to load the courses again.
-        stateful.a(message, new View.OnClickListener() {
+        stateful.showError(message, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.loadCourses();

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.oz.ioe.R;
 
 /**
  * Row holder for one course. Its fields are filled by ButterKnife.bind in the constructor.
@@ -15,11 +16,11 @@ public class CourseSelectionView extends RecyclerView.ViewHolder{
 
     View itemView;
 
-    @BindView
+    @BindView(R.id.tv_course_name)
     TextView tvCourseName;
-    @BindView
+    @BindView(R.id.tv_course_class)
     TextView tvCourseClass;
-    @BindView
+    @BindView(R.id.mark)
     View mark;
 
     public CourseSelectionView(View itemView) {

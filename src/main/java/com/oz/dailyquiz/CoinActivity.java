@@ -20,7 +20,6 @@ import com.oz.base.baseutils.retrofit.ApiCallback;
 import com.oz.base.baseutils.retrofit.ApiClient;
 import com.oz.base.baseutils.retrofit.ApiRequest;
 import com.oz.base.baseutils.retrofit.ResponseTypes;
-import com.oz.callback.ResultCallback;
 import com.oz.database.DatabaseManager;
 import com.oz.database.tables.UserCoins;
 import com.oz.ioe.R;
@@ -33,41 +32,41 @@ import com.oz.utils.MessageDialog;
  */
 public class CoinActivity extends AbstractActivity {
 
-    @BindView
+    @BindView(R.id.nosubtxt)
     TextView nosubtxt;
-    @BindView
+    @BindView(R.id.mnthtxt)
     TextView mnthtxt;
-    @BindView
+    @BindView(R.id.yeartxt)
     TextView yeartxt;
-    @BindView
+    @BindView(R.id.unsub)
     TextView unsub;
-    @BindView
+    @BindView(R.id.mnthly)
     TextView mnthly;
-    @BindView
+    @BindView(R.id.yearly)
     TextView yearly;
-    @BindView
+    @BindView(R.id.guide)
     TextView guide;
-    @BindView
+    @BindView(R.id.prizecndn)
     TextView prizecndn;
-    @BindView
+    @BindView(R.id.prize)
     TextView prize;
-    @BindView
+    @BindView(R.id.subscribe)
     TextView subscribe;
-    @BindView
+    @BindView(R.id.tv_my_point)
     TextView tv_my_point;
-    @BindView
+    @BindView(R.id.tv_my_gameplay)
     TextView tv_my_gameplay;
-    @BindView
+    @BindView(R.id.tv_message)
     TextView tv_message;
-    @BindView
+    @BindView(R.id.play)
     Button play;
-    @BindView
+    @BindView(R.id.swipe_reload)
     SwipyRefreshLayout swipe_reload;
 
-    @BindView
+    @BindView(R.id.stateful)
     StatefulLayout stateful;
 
-    @BindView
+    @BindView(R.id.nsv_view)
     NestedScrollView nsv_view;
 
 
@@ -85,7 +84,7 @@ public class CoinActivity extends AbstractActivity {
     public void initViews() {
         setupToolbar("Daily Quiz", true);
         // Puts a chevron at the end of the subscribe label.
-        subscribe.setCompoundDrawablesWithIntrinsicBounds(null,null, AppCompatResources.b(getActivity(), R.drawable.ic_chevron_right_black_24dp),null);
+        subscribe.setCompoundDrawablesWithIntrinsicBounds(null,null, AppCompatResources.getDrawable(getActivity(), R.drawable.ic_chevron_right_black_24dp),null);
         swipe_reload.setOnRefreshListener(new SwipyRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh(SwipyRefreshLayoutDirection direction) {
@@ -102,7 +101,7 @@ public class CoinActivity extends AbstractActivity {
         new ApiRequest().init(getActivity()).setCall(ApiClient.getApiService().dailyquizhome()).execute(new ApiCallback() {
             @Override
             public void onSuccess(JsonObject response) {
-                ResponseTypes.DailyQuizResponse data = ApiClient.getGson().fromJson(response, ResponseTypes.DailyQuizResponse.class);
+                DailyQuizHome data = ApiClient.getGson().fromJson(response, ResponseTypes.DailyQuizHomeResponse.class).getResponse();
 
                 // Prefixing "" turns the counts into text, so setText gets a string rather than a
                 // number. For example, 5 becomes "5".
@@ -140,10 +139,10 @@ public class CoinActivity extends AbstractActivity {
             @Override
             public void onError(String title, String message, int code, JsonObject errorResponse) {
                 swipe_reload.setRefreshing(false);
-                // Code 204 gets stateful.b(title) with no retry action. Any other code gets
-                // stateful.a with a retry that reloads.
-                if(code == 204) stateful.b(title);
-                else stateful.a(title, new View.OnClickListener() {
+                // Code 204 gets stateful.showEmpty(title) with no retry action. Any other code gets
+                // stateful.showError with a retry that reloads.
+                if(code == 204) stateful.showEmpty(title);
+                else stateful.showError(title, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         swipe_reload.post(new Runnable() {
@@ -192,18 +191,18 @@ public class CoinActivity extends AbstractActivity {
         subscribe.setVisibility(isSubscribed() ? View.VISIBLE : View.GONE);
 
         // Stored coin totals are shown at once and overwritten when the server response arrives.
-        UserCoins userCoins = new DatabaseManager().getUserCoins();
+        UserCoins userCoins = new DatabaseManager().getCoin();
         if(userCoins != null) {
-            tv_my_gameplay.setText(userCoins.getGamePlays());
-            tv_my_point.setText(userCoins.getPoints());
+            tv_my_gameplay.setText(userCoins.getGamesPlayed());
+            tv_my_point.setText(userCoins.getCoins());
         }
     }
 
-    @OnClick
+    @OnClick(R.id.play)
     public void play() {
         // checkDailyQuiz decides whether the quiz screen opens. Its error message is shown in an
         // OK-only dialog.
-        new DatabaseManager().checkDailyQuiz(getActivity(), new ResultCallback() {
+        new DatabaseManager().setupDailyQuiz(getActivity(), new com.oz.callback.ApiCallback() {
             @Override
             public void onSuccess(String message) {
                 startActivity(new Intent(getActivity(), DailyQuizActivity.class));
@@ -228,7 +227,7 @@ public class CoinActivity extends AbstractActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.subscribe)
     public void subscription(){
         startActivity(new Intent(getActivity(), SubscriptionActivity.class));
     }

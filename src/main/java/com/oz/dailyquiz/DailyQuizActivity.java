@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.oz.base.AbstractActivity;
-import com.oz.callback.ResultCallback;
+import com.oz.callback.ApiCallback;
 import com.oz.database.DatabaseManager;
 import com.oz.database.tables.QuizOption;
 import com.oz.database.tables.QuizQuestion;
@@ -33,17 +33,17 @@ import java.util.List;
  */
 public class DailyQuizActivity extends AbstractActivity {
 
-    @BindView
+    @BindView(R.id.subject)
     TextView subject;
-    @BindView
+    @BindView(R.id.options)
     RecyclerView options;
-    @BindView
+    @BindView(R.id.question)
     MathView question;
-    @BindView
+    @BindView(R.id.cntn)
     RelativeLayout cntn;
-    @BindView
+    @BindView(R.id.timmer)
     public CountDownTimerView timmer;
-    @BindView
+    @BindView(R.id.timmerprogress)
     ProgressBar timmerprogress;
 
     GridLayoutManager layoutManager;
@@ -72,8 +72,8 @@ public class DailyQuizActivity extends AbstractActivity {
         // success, or after OK on the error dialog.
         timmer.setOnTimerListener(new CountDownTimerView.TimerListener() {
             @Override
-            public void onTimerFinished() {
-                new DatabaseManager().submitAnswer("" + quiz.getQuestionId(), "0", getActivity(), new ResultCallback() {
+            public void onFinish() {
+                new DatabaseManager().syncDailyQuiz("" + quiz.getQuizId(), "0", getActivity(), new ApiCallback() {
                     @Override
                     public void onSuccess(String message) {
                         finish();
@@ -98,7 +98,7 @@ public class DailyQuizActivity extends AbstractActivity {
             }
 
             @Override
-            public void onTimerTick(long duration) {
+            public void onTick(long duration) {
                 // Animates the bar from its current value to the remaining time over 1200 ms. Max
                 // equals the quiz time, so with time 30 and 18 remaining the bar ends at 18 of 30.
                 ObjectAnimator animation = ObjectAnimator.ofInt(timmerprogress, "progress", timmerprogress.getProgress(), (int) duration);
@@ -111,16 +111,16 @@ public class DailyQuizActivity extends AbstractActivity {
 
     private void setupQuiz() {
         // Question, time, subject and options all come from the local database.
-        quiz = new DatabaseManager().getDailyQuiz();
+        quiz = new DatabaseManager().getDailyQuizQuestion();
         // The bar's max and the timer share the same quiz time, cast to int for the bar.
-        timmerprogress.setMax((int) quiz.getTime());
-        timmer.setTime(quiz.getTime());
+        timmerprogress.setMax((int) quiz.getTimer());
+        timmer.setTime(quiz.getTimer());
         // The inline style makes the question white, centred and 20px before the question HTML is
         // added.
         question.setText("<style> *{color:#fff !important; font-size:20px; text-align:center !important;}</style>" + quiz.getQuestion());
-        subject.setText(quiz.getSubject());
+        subject.setText(quiz.getSubjectName());
 
-        optionList = new DatabaseManager().getOptions(quiz.getQuestionId());
+        optionList = new DatabaseManager().getDailyQuizOptions(quiz.getQuizId());
         // A one-column grid, so the options stack vertically.
         layoutManager = new GridLayoutManager(getActivity(), 1);
         options.setLayoutManager(layoutManager);
@@ -143,7 +143,7 @@ public class DailyQuizActivity extends AbstractActivity {
     public void endActivity() {
         // Leaving the screen also submits answer "0". It finishes on success or after OK on the
         // error dialog, and cancel is hidden.
-        new DatabaseManager().submitAnswer("" + quiz.getQuizId(), "0", getActivity(), new ResultCallback() {
+        new DatabaseManager().syncDailyQuiz("" + quiz.getQuizId(), "0", getActivity(), new ApiCallback() {
             @Override
             public void onSuccess(String message) {
                 finish();

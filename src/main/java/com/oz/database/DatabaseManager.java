@@ -8,33 +8,33 @@ import com.oz.base.AppController;
 import com.oz.base.baseutils.retrofit.ApiClient;
 import com.oz.base.baseutils.retrofit.ApiRequest;
 import com.oz.base.baseutils.retrofit.ResponseTypes;
-import com.oz.base.prefs.PrefManager;
+import com.oz.base.prefs.Notifier;
 import com.oz.callback.ApiCallback;
 import com.oz.database.tables.Chapter;
 import com.oz.database.tables.ChapterTableDao;
 import com.oz.database.tables.CoinTableDao;
 import com.oz.database.tables.CollegeTheme;
 import com.oz.database.tables.CollegeThemeDao;
-import com.oz.database.tables.DailyQuizOption;
+import com.oz.database.tables.QuizOption2;
 import com.oz.database.tables.DailyQuizOptionDao;
 import com.oz.database.tables.DailyQuizQuestion;
 import com.oz.database.tables.DailyQuizQuestionDao;
 import com.oz.database.tables.DaoMaster;
 import com.oz.database.tables.Note;
 import com.oz.database.tables.NotesTableDao;
-import com.oz.database.tables.OnlineHistory;
+import com.oz.database.tables.OnlineQuizResult;
 import com.oz.database.tables.OnlineHistoryDao;
 import com.oz.database.tables.OnlineQuizOption;
 import com.oz.database.tables.OnlineQuizOptionDao;
-import com.oz.database.tables.OnlineQuizQuestion;
-import com.oz.database.tables.OnlineQuizSubject;
+import com.oz.database.tables.QuizQuestion;
+import com.oz.database.tables.QuizQuestion2;
 import com.oz.database.tables.PermissionTableDao;
 import com.oz.database.tables.QuizOption;
 import com.oz.database.tables.QuizOptionTableDao;
 import com.oz.database.tables.QuizSet;
 import com.oz.database.tables.QuizSetTableDao;
 import com.oz.database.tables.QuizTableDao;
-import com.oz.database.tables.SavedQuestion;
+import com.oz.database.tables.Subject2;
 import com.oz.database.tables.SavedQuestionsDao;
 import com.oz.database.tables.SetQuestion;
 import com.oz.database.tables.StudentCourseDao;
@@ -44,14 +44,14 @@ import com.oz.database.tables.Subscription;
 import com.oz.database.tables.SyllabusLink;
 import com.oz.database.tables.SyllabusTableDao;
 import com.oz.database.tables.Topic;
-import com.oz.database.tables.TopicQuiz;
-import com.oz.database.tables.TopicQuizOption;
+import com.oz.database.tables.QuizQuestion3;
+import com.oz.database.tables.QuizOption3;
 import com.oz.database.tables.TopicQuizOptionDao;
 import com.oz.database.tables.TopicQuizTableDao;
-import com.oz.database.tables.TopicQuizTrack;
+import com.oz.database.tables.EditableQuizOption;
 import com.oz.database.tables.TopicQuizTrackDao;
 import com.oz.database.tables.TopicTableDao;
-import com.oz.database.tables.UserAnswer;
+import com.oz.database.tables.QuizSetOption;
 import com.oz.database.tables.UserAnswerTableDao;
 import com.oz.database.tables.UserCoins;
 import com.oz.database.tables.UserCourse;
@@ -97,13 +97,13 @@ public class DatabaseManager {
                     @Override
                     public void onSuccess(JsonObject response) {
                         if (activity != null) {
-                            ResponseTypes.ProgressResponse res = ApiClient.getGson().fromJson(response, ResponseTypes.ProgressResponse.class);
+                            ResponseTypes.SetProgressResponseWrapper res = ApiClient.getGson().fromJson(response, ResponseTypes.SetProgressResponseWrapper.class);
                             AppController.fromActivity(activity).getDatabase().getUserAnswerTableDao()
-                                    .b(res.getResponse().getSetProgress());
+                                    .insertOrReplaceInTx(res.getResponse().getSetProgress());
                             AppController.fromActivity(activity).getDatabase().getSavedQuestionsDao()
-                                    .b(res.getResponse().getSavedQuestions());
+                                    .insertOrReplaceInTx(res.getResponse().getSavedQuestions());
                             AppController.fromActivity(activity).getDatabase().getQuizOptionTableDao()
-                                    .b(res.getResponse().getQuizOption());
+                                    .insertOrReplaceInTx(res.getResponse().getQuizOption());
                             if (callback != null) {
                                 callback.onSuccess(res.getMessage());
                             }
@@ -138,8 +138,8 @@ public class DatabaseManager {
                         // This handler has no activity check and writes through the static
                         // database accessor, unlike most handlers here.
                         ResponseTypes.ChapterTopicsResponse res = ApiClient.getGson().fromJson(response, ResponseTypes.ChapterTopicsResponse.class);
-                        AppController.getDatabase().getChapterTableDao().b(res.getResponse().getChapters());
-                        AppController.getDatabase().getTopicTableDao().b(res.getResponse().getTopics());
+                        AppController.getDatabase().getChapterTableDao().insertOrReplaceInTx(res.getResponse().getChapters());
+                        AppController.getDatabase().getTopicTableDao().insertOrReplaceInTx(res.getResponse().getTopics());
                         if (referrerCallback != null) {
                             referrerCallback.onSuccess(activity.getResources().getString(R.string.offline_data_updated));
 
@@ -170,14 +170,14 @@ public class DatabaseManager {
                     @Override
                     public void onSuccess(JsonObject response) {
                         if (activity != null) {
-                            ResponseTypes.NotesResponse res = ApiClient.getGson().fromJson(response, ResponseTypes.NotesResponse.class);
+                            ResponseTypes.NoteListResponse res = ApiClient.getGson().fromJson(response, ResponseTypes.NoteListResponse.class);
                             // This step on the stored notes for this id runs before the downloaded
                             // notes are written.
                             AppController.getBox(Note.class)
-                                    .a(NotesTableDao.Properties.subjectId.a(syllabusId))
-                                    .b().b();
+                                    .where(NotesTableDao.Properties.subjectId.eq(syllabusId))
+                                    .buildDelete().executeDeleteWithoutDetachingEntities();
                             AppController.fromActivity(activity).getDatabase().getNotesTableDao()
-                                    .b(res.getResponse());
+                                    .insertOrReplaceInTx(res.getResponse());
                             if (referrerCallback != null) {
                                 referrerCallback.onSuccess(activity.getResources().getString(R.string.offline_data_updated));
                             }
@@ -209,9 +209,9 @@ public class DatabaseManager {
                     @Override
                     public void onSuccess(JsonObject response) {
                         // The server's returned answer list is written back over the local copies.
-                        ResponseTypes.UserAnswerListResponse res = ApiClient.getGson().fromJson(response, ResponseTypes.UserAnswerListResponse.class);
+                        ResponseTypes.QuizSetOptionListResponse res = ApiClient.getGson().fromJson(response, ResponseTypes.QuizSetOptionListResponse.class);
                         AppController.fromActivity(activity).getDatabase().getUserAnswerTableDao()
-                                .b(res.getResponse());
+                                .insertOrReplaceInTx(res.getResponse());
                     }
 
                     @Override
@@ -306,16 +306,16 @@ public class DatabaseManager {
                     @Override
                     public void onSuccess(final JsonObject response) {
                         if (activity != null) {
-                            AppController.fromActivity(activity).getDatabase().a(new Runnable() {
+                            AppController.fromActivity(activity).getDatabase().runInTx(new Runnable() {
                                 @Override
                                 public void run() {
                                     ResponseTypes.DailyQuizResponse res = ApiClient.getGson().fromJson(response, ResponseTypes.DailyQuizResponse.class);
-                                    AppController.fromActivity(activity).getDatabase().getDailyQuizOptionDao().b(res.getResponse().getQuizOptions());
+                                    AppController.fromActivity(activity).getDatabase().getDailyQuizOptionDao().insertOrReplaceInTx(res.getResponse().getQuizOptions());
                                     // The timestamp is the field getDailyQuizQuestion orders by
                                     // when it picks a single question, so it must be set before
                                     // the question is written.
                                     res.getResponse().setTimestamp(System.currentTimeMillis());
-                                    AppController.fromActivity(activity).getDatabase().getDailyQuizQuestionDao().d(res.getResponse());
+                                    AppController.fromActivity(activity).getDatabase().getDailyQuizQuestionDao().insert(res.getResponse());
                                 }
                             });
                             // The callback is called after the Runnable is handed to the database,
@@ -347,17 +347,17 @@ public class DatabaseManager {
                     @Override
                     public void onSuccess(final JsonObject response) {
                         if (activity != null) {
-                            AppController.fromActivity(activity).getDatabase().a(new Runnable() {
+                            AppController.fromActivity(activity).getDatabase().runInTx(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ResponseTypes.LearnQuizResponse res = ApiClient.getGson().fromJson(response, ResponseTypes.LearnQuizResponse.class);
+                                    ResponseTypes.QuizOptionsResponseWrapper res = ApiClient.getGson().fromJson(response, ResponseTypes.QuizOptionsResponseWrapper.class);
                                     // Replace the stored topic quizzes with the downloaded ones
-                                    AppController.fromActivity(activity).getDatabase().getTopicQuizOptionDao().f();
-                                    AppController.fromActivity(activity).getDatabase().getTopicQuizTableDao().f();
+                                    AppController.fromActivity(activity).getDatabase().getTopicQuizOptionDao().deleteAll();
+                                    AppController.fromActivity(activity).getDatabase().getTopicQuizTableDao().deleteAll();
                                     AppController.fromActivity(activity).getDatabase().getTopicQuizOptionDao()
-                                            .b(res.getResponse().getOptions());
+                                            .insertOrReplaceInTx(res.getResponse().getOptions());
                                     AppController.fromActivity(activity).getDatabase().getTopicQuizTableDao()
-                                            .b(res.getResponse().getQuizzes());
+                                            .insertOrReplaceInTx(res.getResponse().getQuizzes());
                                 }
                             });
                             if (referrerCallback != null) {
@@ -383,22 +383,22 @@ public class DatabaseManager {
      * read for the callback.
      */
     public void applyOfflineQuizData(final Activity activity, final JsonObject response, final ApiCallback referrerCallback) {
-        AppController.fromActivity(activity).getDatabase().a(new Runnable() {
+        AppController.fromActivity(activity).getDatabase().runInTx(new Runnable() {
             @Override
             public void run() {
                 ResponseTypes.OnlineQuizResponse res = ApiClient.getGson().fromJson(response, ResponseTypes.OnlineQuizResponse.class);
                 // Options, questions and subjects are always handled in this same order, both in
                 // this step and in the writes below.
-                AppController.getBox(OnlineQuizOption.class).b().b();
-                AppController.getBox(OnlineQuizQuestion.class).b().b();
-                AppController.getBox(OnlineQuizSubject.class).b().b();
+                AppController.getBox(OnlineQuizOption.class).buildDelete().executeDeleteWithoutDetachingEntities();
+                AppController.getBox(DailyQuizQuestion.class).buildDelete().executeDeleteWithoutDetachingEntities();
+                AppController.getBox(Subject.class).buildDelete().executeDeleteWithoutDetachingEntities();
 
                 AppController.fromActivity(activity).getDatabase().getOnlineQuizOptionDao()
-                        .a(res.getResponse().getOptions());
-                AppController.fromActivity(activity).getDatabase().getOnlineQuizQuestionDao()
-                        .a(res.getResponse().getQuizzes());
+                        .insertInTx(res.getResponse().getOptions());
+                AppController.fromActivity(activity).getDatabase().getOnlineQuizTableDao()
+                        .insertInTx(res.getResponse().getQuizzes());
                 AppController.fromActivity(activity).getDatabase().getOnlineQuizSubjectDao()
-                        .a(res.getResponse().getSubjects());
+                        .insertInTx(res.getResponse().getSubjects());
             }
         });
         // Success is reported with the offline_data_updated string no matter what the response
@@ -423,10 +423,10 @@ public class DatabaseManager {
                             ResponseTypes.QuizHistoryResponse res = ApiClient.getGson().fromJson(response, ResponseTypes.QuizHistoryResponse.class);
                             // Stats and history are written before the callback runs, so the
                             // callback can read them from the database.
-                            AppController.fromActivity(activity).getDatabase().getUserStatsDao()
-                                    .b(res.getResponse().getStats());
+                            AppController.fromActivity(activity).getDatabase().getOnlineProfileDao()
+                                    .insertOrReplace(res.getResponse().getStats());
                             AppController.fromActivity(activity).getDatabase().getOnlineHistoryDao()
-                                    .b(res.getResponse().getHistory());
+                                    .insertOrReplaceInTx(res.getResponse().getHistory());
                             if (callback != null) {
                                 callback.onJsonSuccess(response);
                             }
@@ -437,7 +437,7 @@ public class DatabaseManager {
                     @Override
                     public void onError(String error, String message, int requestCode, JsonObject response) {
                         if (callback != null) {
-                            callback.onError(error);
+                            callback.onTextSuccess(error);
                         }
                     }
                 });
@@ -456,20 +456,20 @@ public class DatabaseManager {
                     @Override
                     public void onSuccess(final JsonObject response) {
                         if (activity != null) {
-                            AppController.fromActivity(activity).getDatabase().a(new Runnable() {
+                            AppController.fromActivity(activity).getDatabase().runInTx(new Runnable() {
                                 @Override
                                 public void run() {
                                     ResponseTypes.OnlineQuizResponse res = ApiClient.getGson().fromJson(response, ResponseTypes.OnlineQuizResponse.class);
-                                    AppController.getBox(OnlineQuizOption.class).b().b();
-                                    AppController.getBox(OnlineQuizQuestion.class).b().b();
-                                    AppController.getBox(OnlineQuizSubject.class).b().b();
+                                    AppController.getBox(OnlineQuizOption.class).buildDelete().executeDeleteWithoutDetachingEntities();
+                                    AppController.getBox(DailyQuizQuestion.class).buildDelete().executeDeleteWithoutDetachingEntities();
+                                    AppController.getBox(Subject.class).buildDelete().executeDeleteWithoutDetachingEntities();
 
                                     AppController.fromActivity(activity).getDatabase().getOnlineQuizOptionDao()
-                                            .a(res.getResponse().getOptions());
-                                    AppController.fromActivity(activity).getDatabase().getOnlineQuizQuestionDao()
-                                            .a(res.getResponse().getQuizzes());
+                                            .insertInTx(res.getResponse().getOptions());
+                                    AppController.fromActivity(activity).getDatabase().getOnlineQuizTableDao()
+                                            .insertInTx(res.getResponse().getQuizzes());
                                     AppController.fromActivity(activity).getDatabase().getOnlineQuizSubjectDao()
-                                            .a(res.getResponse().getSubjects());
+                                            .insertInTx(res.getResponse().getSubjects());
                                 }
                             });
                             if (referrerCallback != null) {
@@ -500,9 +500,9 @@ public class DatabaseManager {
                     @Override
                     public void onSuccess(JsonObject response) {
                         if (activity != null) {
-                            ResponseTypes.CoinResponse res = ApiClient.getGson().fromJson(response, ResponseTypes.CoinResponse.class);
+                            ResponseTypes.UserCoinsResponse res = ApiClient.getGson().fromJson(response, ResponseTypes.UserCoinsResponse.class);
                             AppController.fromActivity(activity).getDatabase().getCoinTableDao()
-                                    .b(res.getResponse());
+                                    .insertOrReplace(res.getResponse());
                             if (referrerCallback != null) {
                                 referrerCallback.onSuccess(res.getMessage());
                             }
@@ -529,11 +529,11 @@ public class DatabaseManager {
                     @Override
                     public void onSuccess(JsonObject response) {
                         if (activity != null) {
-                            ResponseTypes.SetupResponse res = ApiClient.getGson().fromJson(response, ResponseTypes.SetupResponse.class);
+                            ResponseTypes.ContentResponseWrapper res = ApiClient.getGson().fromJson(response, ResponseTypes.ContentResponseWrapper.class);
                             AppController.fromActivity(activity).getDatabase().getQuizTableDao()
-                                    .b(res.getResponse().getQuizzes());
+                                    .insertOrReplaceInTx(res.getResponse().getQuizzes());
                             AppController.fromActivity(activity).getDatabase().getQuizOptionTableDao()
-                                    .b(res.getResponse().getQuizOptions());
+                                    .insertOrReplaceInTx(res.getResponse().getQuizOptions());
                             if (referrerCallback != null) {
                                 referrerCallback.onSuccess(activity.getResources().getString(R.string.offline_data_updated));
                             }
@@ -590,13 +590,13 @@ public class DatabaseManager {
                     public void onSuccess(JsonObject response) {
                         if (activity != null) {
                             ResponseTypes.QuizHistoryResponse res = ApiClient.getGson().fromJson(response, ResponseTypes.QuizHistoryResponse.class);
-                            AppController.getDatabase().getUserStatsDao()
-                                    .b(res.getResponse().getStats());
+                            AppController.getDatabase().getOnlineProfileDao()
+                                    .insertOrReplace(res.getResponse().getStats());
                             AppController.getDatabase().getOnlineHistoryDao()
-                                    .b(res.getResponse().getHistory());
+                                    .insertOrReplaceInTx(res.getResponse().getHistory());
                             // The preference keyed by the R.string.start string is set to "n" only
                             // after a successful submit.
-                            PrefManager.setString(activity, activity.getString(R.string.start), "n");
+                            Notifier.save(activity, activity.getString(R.string.start), "n");
                             if (referrerCallback != null) {
                                 referrerCallback.onSuccess(activity.getResources().getString(R.string.offline_data_updated));
                             }
@@ -621,7 +621,7 @@ public class DatabaseManager {
                 .execute(new com.oz.base.baseutils.retrofit.ApiCallback() {
                     @Override
                     public void onSuccess(JsonObject response) {
-                        AppController.getBox(TopicQuizTrack.class).b().b();
+                        AppController.getBox(EditableQuizOption.class).buildDelete().executeDeleteWithoutDetachingEntities();
                     }
 
                     // Failures are silent. Local tracks are left as they are, so they are sent
@@ -644,33 +644,33 @@ public class DatabaseManager {
                     @Override
                     public void onSuccess(JsonObject response) {
                         if (activity != null) {
-                            ResponseTypes.SetupResponse res = ApiClient.getGson().fromJson(response, ResponseTypes.SetupResponse.class);
+                            ResponseTypes.ContentResponseWrapper res = ApiClient.getGson().fromJson(response, ResponseTypes.ContentResponseWrapper.class);
                             AppController.getBox(Note.class)
-                                    .a(NotesTableDao.Properties.subjectId.a())
-                                    .b().b();
+                                    .where(NotesTableDao.Properties.subjectId.isNull())
+                                    .buildDelete().executeDeleteWithoutDetachingEntities();
 
                             AppController.fromActivity(activity).getDatabase().getNotesTableDao()
-                                    .b(res.getResponse().getNotes());
+                                    .insertOrReplaceInTx(res.getResponse().getNotes());
                             AppController.fromActivity(activity).getDatabase().getSyllabusTableDao()
-                                    .b(res.getResponse().getSyllabus());
+                                    .insertOrReplaceInTx(res.getResponse().getSyllabus());
                             // Old questions are written only when the response includes them. The
                             // other lists are written without a null check.
                             if (res.getResponse().getOldQuestions() != null) {
-                                AppController.fromActivity(activity).getDatabase().getOldQuestionDao()
-                                        .b(res.getResponse().getOldQuestions());
+                                AppController.fromActivity(activity).getDatabase().getOldQuestionTableDao()
+                                        .insertOrReplaceInTx(res.getResponse().getOldQuestions());
                             }
                             AppController.fromActivity(activity).getDatabase().getQuizSetTableDao()
-                                    .b(res.getResponse().getQuizSets());
+                                    .insertOrReplaceInTx(res.getResponse().getSets());
                             // Any exception from this step on the subject table is swallowed, so
                             // the downloaded subjects below are still written.
                             try {
-                                AppController.getBox(Subject.class)
-                                        .b()
-                                        .b();
+                                AppController.getBox(Subject2.class)
+                                        .buildDelete()
+                                        .executeDeleteWithoutDetachingEntities();
                             } catch (Exception e) {
                             }
                             AppController.fromActivity(activity).getDatabase().getSubjectTableDao()
-                                    .b(res.getResponse().getSubjects());
+                                    .insertOrReplaceInTx(res.getResponse().getSubjects());
 
                             // The callback runs only after notes, syllabus, old questions, quiz
                             // sets and subjects have all been written.
@@ -696,19 +696,18 @@ public class DatabaseManager {
      */
     public void saveUserInfo(UserProfile profile) {
         AppController.getDatabase().getUserInfoTableDao()
-                .b(profile);
+                .insertOrReplace(profile);
         AppController.getDatabase().getPermissionTableDao()
-                .b(profile.getSubscriptions());
+                .insertOrReplaceInTx(profile.getSubjects());
     }
 
     /**
-     * The parameter order differs from the constructor's: coinsPlayed comes first here, but
-     * UserCoins receives coins before coinsPlayed. A stored user profile is required, since
-     * getUserInfo returns null without one.
+     * coinsPlayed is the games-played count and goes to UserCoins' gamesPlayed, coins to its coins.
+     * A stored user profile is required, since getUserInfo returns null without one.
      */
     public void saveCoinEntry(Activity activity, String coinsPlayed, String coins) {
         AppController.fromActivity(activity).getDatabase().getCoinTableDao()
-                .d(new UserCoins(getUserInfo().getUserId(), coins, coinsPlayed));
+                .insert(new UserCoins(getUserInfo().getUserId(), coinsPlayed, coins));
     }
 
     /**
@@ -717,10 +716,10 @@ public class DatabaseManager {
      */
     public void savePermissions(List<Subscription> subscriptions) {
         AppController.getDatabase().getPermissionTableDao()
-                .b(subscriptions);
+                .insertOrReplaceInTx(subscriptions);
         UserProfile userProfile = new DatabaseManager().getUserInfo();
         userProfile.setPackageName(subscriptions.get(0).getPackageName());
-        AppController.getDatabase().getUserInfoTableDao().b(userProfile);
+        AppController.getDatabase().getUserInfoTableDao().insertOrReplace(userProfile);
     }
 
     /**
@@ -729,12 +728,12 @@ public class DatabaseManager {
      */
     public void saveStudentCourse(String courseId, String courseName) {
         AppController.getDatabase().getStudentCourseDao()
-                .b(new UserCourse(getUserId(), courseId, courseName));
+                .insertOrReplace(new UserCourse(getUserId(), courseId, courseName));
     }
 
     public void saveCollegeTheme(String imgUrl, String themeColor) {
         AppController.getDatabase().getCollegeThemeDao()
-                .b(new CollegeTheme(getUserId(), imgUrl, themeColor));
+                .insertOrReplace(new CollegeTheme(getUserId(), imgUrl, themeColor));
     }
 
     /**
@@ -742,11 +741,11 @@ public class DatabaseManager {
      * with no options gives an empty list.
      */
     public void clearTopicQuizAnswers(final Activity activity, String chapterId) {
-        final List<TopicQuizOption> itemList = AppController.getBox(TopicQuizOption.class).a(TopicQuizOptionDao.Properties.chapterId.a(chapterId)).a().c();
+        final List<QuizOption3> itemList = AppController.getBox(QuizOption3.class).where(TopicQuizOptionDao.Properties.topicId.eq(chapterId)).build().list();
         for (int i = 0; i < itemList.size(); i++) {
             itemList.get(i).setSelected(false);
         }
-        AppController.fromActivity(activity).getDatabase().getTopicQuizOptionDao().b(itemList);
+        AppController.fromActivity(activity).getDatabase().getTopicQuizOptionDao().insertOrReplaceInTx(itemList);
     }
 
     /**
@@ -754,14 +753,14 @@ public class DatabaseManager {
      */
     public Boolean hasStudentCourse() {
         return AppController.getBox(UserCourse.class)
-                .a(StudentCourseDao.Properties.userId.a(getUserId()))
-                .e() != 0;
+                .where(StudentCourseDao.Properties.userId.eq(getUserId()))
+                .count() != 0;
     }
 
     public Boolean hasCollegeTheme() {
         return AppController.getBox(CollegeTheme.class)
-                .a(CollegeThemeDao.Properties.userId.a(getUserId()))
-                .e() != 0;
+                .where(CollegeThemeDao.Properties.userId.eq(getUserId()))
+                .count() != 0;
     }
 
     /**
@@ -771,9 +770,9 @@ public class DatabaseManager {
     public UserCourse getStudentCourse() {
         if (hasStudentCourse()) {
             List<UserCourse> list = AppController.getBox(UserCourse.class)
-                    .a(StudentCourseDao.Properties.userId.a(getUserId()))
-                    .a(1)
-                    .d();
+                    .where(StudentCourseDao.Properties.userId.eq(getUserId()))
+                    .limit(1)
+                    .list();
             return list.get(0);
         } else {
             return null;
@@ -787,9 +786,9 @@ public class DatabaseManager {
     public CollegeTheme getCollegeTheme() {
         if (hasCollegeTheme()) {
             List<CollegeTheme> list = AppController.getBox(CollegeTheme.class)
-                    .a(CollegeThemeDao.Properties.userId.a(getUserId()))
-                    .a(1)
-                    .d();
+                    .where(CollegeThemeDao.Properties.userId.eq(getUserId()))
+                    .limit(1)
+                    .list();
             return list.get(0);
         } else {
             return null;
@@ -800,21 +799,21 @@ public class DatabaseManager {
      * Requires a stored user profile, since getUserInfo returns null without one.
      */
     public UserCoins getCoin() {
-        return AppController.getBox(UserCoins.class).a(CoinTableDao.Properties.userId.a(getUserInfo().getUserId())).a(1).a().d();
+        return AppController.getBox(UserCoins.class).where(CoinTableDao.Properties.userId.eq(getUserInfo().getUserId())).limit(1).build().unique();
     }
 
     /**
      * Matches on both the current user id and the subject id.
      */
     public Subscription getPermission(String subjectId) {
-        return AppController.getBox(Subscription.class).a(PermissionTableDao.Properties.userId.a(getUserId()), PermissionTableDao.Properties.subjectId.a(subjectId)).a(1).a().d();
+        return AppController.getBox(Subscription.class).where(PermissionTableDao.Properties.UserId.eq(getUserId()), PermissionTableDao.Properties.SubjectId.eq(subjectId)).limit(1).build().unique();
     }
 
     /**
      * No user or subject filter, so any stored subscription may come back.
      */
     public Subscription getFirstPermission() {
-        return AppController.getBox(Subscription.class).a(1).a().d();
+        return AppController.getBox(Subscription.class).limit(1).build().unique();
     }
 
     public void logNotes(Activity activity, String noteId) {
@@ -838,23 +837,23 @@ public class DatabaseManager {
      ****************************** PROGRESS UPDATE ************************
      ***********************************************************************/
 
-    public QuizOption getQuizOption(String quizId) {
+    public QuizOption2 getQuizOption(String quizId) {
         // Despite the name, the filter keeps only the option flagged isCorrect "y", which is the
         // correct answer for the quiz. The flag is compared as lowercase "y", while active flags
         // elsewhere use "Y".
-        return AppController.getBox(QuizOption.class)
-                .a(QuizOptionTableDao.Properties.quizId.a(quizId), QuizOptionTableDao.Properties.isCorrect.a("y"))
-                .a(1)
-                .a()
-                .d();
+        return AppController.getBox(QuizOption2.class)
+                .where(QuizOptionTableDao.Properties.QuizId.eq(quizId), QuizOptionTableDao.Properties.IsCorrect.eq("y"))
+                .limit(1)
+                .build()
+                .unique();
     }
 
     public void deleteSavedQuestion(String quizId) {
-        AppController.getBox(SavedQuestion.class)
-                .a(SavedQuestionsDao.Properties.quizId.a(quizId))
-                .a(1)
-                .b()
-                .b();
+        AppController.getBox(QuizQuestion2.class)
+                .where(SavedQuestionsDao.Properties.quizId.eq(quizId))
+                .limit(1)
+                .buildDelete()
+                .executeDeleteWithoutDetachingEntities();
     }
 
     /**
@@ -864,8 +863,8 @@ public class DatabaseManager {
     public List<SetQuestion> getQuizzes(Activity activity, String setId) {
         if (activity != null) {
             return AppController.getBox(SetQuestion.class)
-                    .a(QuizTableDao.Properties.setId.a(setId))
-                    .a().c();
+                    .where(QuizTableDao.Properties.setId.eq(setId))
+                    .build().list();
         } else {
             return new ArrayList<>();
         }
@@ -873,44 +872,44 @@ public class DatabaseManager {
 
     public SetQuestion getQuiz(String quizId) {
         return AppController.getBox(SetQuestion.class)
-                .a(QuizTableDao.Properties.quizId.a(quizId))
-                .a(1).a().d();
+                .where(QuizTableDao.Properties.quizId.eq(quizId))
+                .limit(1).build().unique();
     }
 
     public long countQuizzes(Activity activity, String setId) {
         if (activity != null) {
-            return AppController.getBox(SetQuestion.class).a(QuizTableDao.Properties.setId.a(setId)).e();
+            return AppController.getBox(SetQuestion.class).where(QuizTableDao.Properties.setId.eq(setId)).count();
         } else {
             return 0;
         }
     }
 
-    public List<QuizOption> getQuizOptions(Activity activity, String quizId) {
+    public List<QuizOption2> getQuizOptions(Activity activity, String quizId) {
         if (activity != null) {
             // Options come back ordered by quizOptionId.
-            return AppController.getBox(QuizOption.class).a(QuizOptionTableDao.Properties.quizId.a(quizId)).b(QuizOptionTableDao.Properties.quizOptionId).a().c();
+            return AppController.getBox(QuizOption2.class).where(QuizOptionTableDao.Properties.QuizId.eq(quizId)).orderDesc(QuizOptionTableDao.Properties.QuizOptionId).build().list();
         } else {
             return new ArrayList<>();
         }
     }
 
-    public List<UserAnswer> getUserAnswers(String setId) {
-        return AppController.getBox(UserAnswer.class)
-                .a(UserAnswerTableDao.Properties.setId.a(setId))
-                .a().c();
+    public List<QuizSetOption> getUserAnswers(String setId) {
+        return AppController.getBox(QuizSetOption.class)
+                .where(UserAnswerTableDao.Properties.setId.eq(setId))
+                .build().list();
     }
 
     /**
      * Answers with update set to false are the ones syncQuizProgress sends.
      */
-    public List<UserAnswer> getUnsyncedUserAnswers() {
-        return AppController.getBox(UserAnswer.class)
-                .a(UserAnswerTableDao.Properties.update.a(false))
-                .a().c();
+    public List<QuizSetOption> getUnsyncedUserAnswers() {
+        return AppController.getBox(QuizSetOption.class)
+                .where(UserAnswerTableDao.Properties.update.eq(false))
+                .build().list();
     }
 
     public long countUserAnswersBySubject(String subjectId) {
-        return AppController.getBox(UserAnswer.class).a(UserAnswerTableDao.Properties.subjectId.a(subjectId)).e();
+        return AppController.getBox(QuizSetOption.class).where(UserAnswerTableDao.Properties.subjectId.eq(subjectId)).count();
     }
 
     /**
@@ -918,8 +917,8 @@ public class DatabaseManager {
      */
     public long countUserAnswersBySet(Activity activity, String setId) {
         if (activity != null) {
-            return AppController.getBox(UserAnswer.class)
-                    .a(UserAnswerTableDao.Properties.setId.a(setId)).e();
+            return AppController.getBox(QuizSetOption.class)
+                    .where(UserAnswerTableDao.Properties.setId.eq(setId)).count();
         } else {
             return 0;
         }
@@ -927,28 +926,28 @@ public class DatabaseManager {
 
     public long countUserAnswers(Activity activity, String quizId) {
         if (activity != null) {
-            return AppController.getBox(UserAnswer.class)
-                    .a(UserAnswerTableDao.Properties.quizId.a(quizId)).e();
+            return AppController.getBox(QuizSetOption.class)
+                    .where(UserAnswerTableDao.Properties.quizId.eq(quizId)).count();
         } else {
             return 0;
         }
     }
 
     public long countSetAnswers(String setId) {
-        return AppController.getBox(UserAnswer.class)
-                .a(UserAnswerTableDao.Properties.setId.a(setId)).e();
+        return AppController.getBox(QuizSetOption.class)
+                .where(UserAnswerTableDao.Properties.setId.eq(setId)).count();
     }
 
     public long countUserAnswersAll() {
-        return AppController.getBox(UserAnswer.class).e();
+        return AppController.getBox(QuizSetOption.class).count();
     }
 
     public long countQuizSets(String subjectId) {
-        return AppController.getBox(QuizSet.class).a(QuizSetTableDao.Properties.subjectId.a(subjectId)).e();
+        return AppController.getBox(QuizSet.class).where(QuizSetTableDao.Properties.SubjectId.eq(subjectId)).count();
     }
 
     public long countQuizSetsAll() {
-        return AppController.getBox(QuizSet.class).e();
+        return AppController.getBox(QuizSet.class).count();
     }
 
     /**
@@ -957,36 +956,36 @@ public class DatabaseManager {
     public List<QuizSet> getQuizSets(Activity activity, String connector) {
         if (activity != null) {
             return AppController.getBox(QuizSet.class)
-                    .a(QuizSetTableDao.Properties.subjectId.a(connector))
-                    .a(QuizSetTableDao.Properties.priority)
-                    .a().c();
+                    .where(QuizSetTableDao.Properties.SubjectId.eq(connector))
+                    .orderAsc(QuizSetTableDao.Properties.Priority)
+                    .build().list();
         } else {
             return new ArrayList<>();
         }
     }
 
-    public List<SavedQuestion> getSavedQuestions() {
-        return AppController.getBox(SavedQuestion.class)
-                .a().c();
+    public List<QuizQuestion2> getSavedQuestions() {
+        return AppController.getBox(QuizQuestion2.class)
+                .build().list();
     }
 
     public Topic getTopicById(String id) {
-        return AppController.getBox(Topic.class).a(TopicTableDao.Properties.topicId.a(id)).a(1).a().d();
+        return AppController.getBox(Topic.class).where(TopicTableDao.Properties.topicId.eq(id)).limit(1).build().unique();
     }
 
     public List<Topic> getTopicsByChapter(String subjectId, String chapterId) {
         return AppController.getBox(Topic.class)
-                .a(TopicTableDao.Properties.subjectId.a(subjectId))
-                .a(TopicTableDao.Properties.chapterId.a(chapterId))
-                .a().c();
+                .where(TopicTableDao.Properties.subjectId.eq(subjectId))
+                .where(TopicTableDao.Properties.chapterId.eq(chapterId))
+                .build().list();
     }
 
     public long countTopics(String subjectId) {
-        return AppController.getBox(Topic.class).a(TopicTableDao.Properties.subjectId.a(subjectId)).e();
+        return AppController.getBox(Topic.class).where(TopicTableDao.Properties.subjectId.eq(subjectId)).count();
     }
 
     public long countSavedQuestions() {
-        return AppController.getBox(SavedQuestion.class).e();
+        return AppController.getBox(QuizQuestion2.class).count();
     }
 
     /**
@@ -994,14 +993,14 @@ public class DatabaseManager {
      * loadChaptersTopics uses to decide whether to report the cached data.
      */
     public long countEnabledTopics(String subjectId) {
-        return AppController.getBox(Topic.class).a(TopicTableDao.Properties.subjectId.a(subjectId)).a(TopicTableDao.Properties.isActive.a("Y")).e();
+        return AppController.getBox(Topic.class).where(TopicTableDao.Properties.subjectId.eq(subjectId)).where(TopicTableDao.Properties.isActive.eq("Y")).count();
     }
 
     public Topic getLastTopic(String subjectId) {
         return AppController.getBox(Topic.class)
-                .a(TopicTableDao.Properties.subjectId.a(subjectId))
-                .b(TopicTableDao.Properties.pos)
-                .a(1).a().d();
+                .where(TopicTableDao.Properties.subjectId.eq(subjectId))
+                .orderDesc(TopicTableDao.Properties.pos)
+                .limit(1).build().unique();
     }
 
     /**
@@ -1009,85 +1008,92 @@ public class DatabaseManager {
      */
     public List<Chapter> getChapters(String subjectId) {
         return AppController.getBox(Chapter.class)
-                .a(ChapterTableDao.Properties.subjectId.a(subjectId))
-                .a(ChapterTableDao.Properties.isActive.a("Y"))
-                .a()
-                .c();
+                .where(ChapterTableDao.Properties.subjectId.eq(subjectId))
+                .where(ChapterTableDao.Properties.isActive.eq("Y"))
+                .build()
+                .list();
     }
 
-    public List<TopicQuizOption> getTopicQuizOptions(String topicId) {
-        return AppController.getBox(TopicQuizOption.class)
-                .a(TopicQuizOptionDao.Properties.topicId.a(topicId))
-                .a(TopicQuizOptionDao.Properties.quizOptionId)
-                .a()
-                .c();
+    public List<QuizOption3> getTopicQuizOptions(String topicId) {
+        return AppController.getBox(QuizOption3.class)
+                .where(TopicQuizOptionDao.Properties.topicId.eq(topicId))
+                .orderAsc(TopicQuizOptionDao.Properties.quizOptionId)
+                .build()
+                .list();
     }
 
     /**
      * Only tracks with isSelected true are returned. syncLearnProgress sends this list.
      */
-    public List<TopicQuizTrack> getTopicQuizTracks() {
-        return AppController.getBox(TopicQuizTrack.class)
-                .a(TopicQuizTrackDao.Properties.isSelected.a(true))
-                .a()
-                .c();
+    public List<EditableQuizOption> getTopicQuizTracks() {
+        return AppController.getBox(EditableQuizOption.class)
+                .where(TopicQuizTrackDao.Properties.isSelected.eq(true))
+                .build()
+                .list();
     }
 
     public long countSelectedTopicOptions(String topicId) {
-        return AppController.getBox(TopicQuizOption.class).a(TopicQuizOptionDao.Properties.topicId.a(topicId), TopicQuizOptionDao.Properties.isSelected.a(true)).e();
+        return AppController.getBox(QuizOption3.class).where(TopicQuizOptionDao.Properties.topicId.eq(topicId), TopicQuizOptionDao.Properties.isSelected.eq(true)).count();
+    }
+
+    /**
+     * Options of the quiz already chosen; nonzero means the question has been answered.
+     */
+    public long countCorrectTopicOptions(String quizId) {
+        return AppController.getBox(QuizOption3.class).where(TopicQuizOptionDao.Properties.quizId.eq(quizId), TopicQuizOptionDao.Properties.isSelected.eq(true)).count();
     }
 
     public long countTopicQuizzes(String topicId) {
-        return AppController.getBox(TopicQuiz.class).a(TopicQuizTableDao.Properties.topicId.a(topicId)).e();
+        return AppController.getBox(QuizQuestion3.class).where(TopicQuizTableDao.Properties.topicId.eq(topicId)).count();
     }
 
-    public List<OnlineHistory> getOnlineHistory() {
-        return AppController.getBox(OnlineHistory.class).b(OnlineHistoryDao.Properties.onlineQuizId)
-                .a().c();
+    public List<OnlineQuizResult> getOnlineHistory() {
+        return AppController.getBox(OnlineQuizResult.class).orderDesc(OnlineHistoryDao.Properties.onlineQuizId)
+                .build().list();
     }
 
     public long countAnsweredDailyOptions(String quizId) {
-        return AppController.getBox(DailyQuizOption.class)
-                .a(DailyQuizOptionDao.Properties.quizId.a(quizId), DailyQuizOptionDao.Properties.isSelected.a(true))
-                .e();
+        return AppController.getBox(QuizOption.class)
+                .where(DailyQuizOptionDao.Properties.quizId.eq(quizId), DailyQuizOptionDao.Properties.isSelected.eq(true))
+                .count();
     }
 
     /**
      * Takes an Integer quiz id, while countAnsweredDailyOptions takes a String.
      */
-    public List<DailyQuizOption> getDailyQuizOptions(Integer quizId) {
-        return AppController.getBox(DailyQuizOption.class).a(DailyQuizOptionDao.Properties.quizId.a(quizId))
-                .a(DailyQuizOptionDao.Properties.quizOptionId)
-                .a().c();
+    public List<QuizOption> getDailyQuizOptions(Integer quizId) {
+        return AppController.getBox(QuizOption.class).where(DailyQuizOptionDao.Properties.quizId.eq(quizId))
+                .orderAsc(DailyQuizOptionDao.Properties.quizOptionId)
+                .build().list();
     }
 
     /**
      * Returns one question chosen by the timestamp that setupDailyQuiz sets on each download.
      */
-    public DailyQuizQuestion getDailyQuizQuestion() {
-        return AppController.getBox(DailyQuizQuestion.class).b(DailyQuizQuestionDao.Properties.timestamp).a(1).a().d();
+    public QuizQuestion getDailyQuizQuestion() {
+        return AppController.getBox(QuizQuestion.class).orderDesc(DailyQuizQuestionDao.Properties.timestamp).limit(1).build().unique();
     }
 
     public List<OnlineQuizOption> getOnlineQuizOptions(String quizId) {
-        return AppController.getBox(OnlineQuizOption.class).a(OnlineQuizOptionDao.Properties.quizId.a(quizId))
-                .a(OnlineQuizOptionDao.Properties.quizOptionId)
-                .a()
-                .c();
+        return AppController.getBox(OnlineQuizOption.class).where(OnlineQuizOptionDao.Properties.quizId.eq(quizId))
+                .orderAsc(OnlineQuizOptionDao.Properties.quizOptionId)
+                .build()
+                .list();
     }
 
     public long countOnlineQuizQuestions() {
-        return AppController.getBox(OnlineQuizQuestion.class).e();
+        return AppController.getBox(DailyQuizQuestion.class).count();
     }
 
     /**
      * Counts only options marked selected, whatever their quiz.
      */
     public long countOnlineQuizOptions() {
-        return AppController.getBox(OnlineQuizOption.class).a(OnlineQuizOptionDao.Properties.isSelected.a(true)).e();
+        return AppController.getBox(OnlineQuizOption.class).where(OnlineQuizOptionDao.Properties.isSelected.eq(true)).count();
     }
 
     public long countSelectedOnlineOptions(String quizId) {
-        return AppController.getBox(OnlineQuizOption.class).a(OnlineQuizOptionDao.Properties.quizId.a(quizId), OnlineQuizOptionDao.Properties.isSelected.a(true)).e();
+        return AppController.getBox(OnlineQuizOption.class).where(OnlineQuizOptionDao.Properties.quizId.eq(quizId), OnlineQuizOptionDao.Properties.isSelected.eq(true)).count();
     }
 
     /**
@@ -1095,14 +1101,14 @@ public class DatabaseManager {
      * means correct answers given in that subject.
      */
     public long countActiveOnlineOptions(String subjectId) {
-        return AppController.getBox(OnlineQuizOption.class).a(OnlineQuizOptionDao.Properties.isSelected.a(true), OnlineQuizOptionDao.Properties.subjectId.a(subjectId), OnlineQuizOptionDao.Properties.isCorrect.a("y")).e();
+        return AppController.getBox(OnlineQuizOption.class).where(OnlineQuizOptionDao.Properties.isSelected.eq(true), OnlineQuizOptionDao.Properties.subjectId.eq(subjectId), OnlineQuizOptionDao.Properties.isCorrect.eq("y")).count();
     }
 
     /**
      * Same as countActiveOnlineOptions, across all subjects.
      */
     public long countOnlineAnsweredOptions() {
-        return AppController.getBox(OnlineQuizOption.class).a(OnlineQuizOptionDao.Properties.isSelected.a(true), OnlineQuizOptionDao.Properties.isCorrect.a("y")).e();
+        return AppController.getBox(OnlineQuizOption.class).where(OnlineQuizOptionDao.Properties.isSelected.eq(true), OnlineQuizOptionDao.Properties.isCorrect.eq("y")).count();
     }
 
     /**
@@ -1110,11 +1116,11 @@ public class DatabaseManager {
      * submitOnlineProgress.
      */
     public List<OnlineQuizOption> getOnlineQuizOptionsAll() {
-        return AppController.getBox(OnlineQuizOption.class).a(OnlineQuizOptionDao.Properties.isSelected.a(true)).a().c();
+        return AppController.getBox(OnlineQuizOption.class).where(OnlineQuizOptionDao.Properties.isSelected.eq(true)).build().list();
     }
 
-    public List<OnlineQuizSubject> getOnlineQuizSubjects() {
-        return AppController.getBox(OnlineQuizSubject.class).a().c();
+    public List<Subject> getOnlineQuizSubjects() {
+        return AppController.getBox(Subject.class).build().list();
     }
 
     /**
@@ -1124,10 +1130,10 @@ public class DatabaseManager {
         String userId;
         try {
             UserProfile userProfile = AppController.getBox(UserProfile.class)
-                    .a(UserInfoTableDao.Properties.apiToken.b())
-                    .a(1)
-                    .a()
-                    .d();
+                    .where(UserInfoTableDao.Properties.apiToken.isNotNull())
+                    .limit(1)
+                    .build()
+                    .unique();
             userId = userProfile.getUserId();
         } catch (Exception ex) {
             userId = "";
@@ -1162,10 +1168,10 @@ public class DatabaseManager {
         String apiToken;
         try {
             UserProfile userProfile = AppController.getBox(UserProfile.class)
-                    .a(UserInfoTableDao.Properties.apiToken.b())
-                    .a(1)
-                    .a()
-                    .d();
+                    .where(UserInfoTableDao.Properties.apiToken.isNotNull())
+                    .limit(1)
+                    .build()
+                    .unique();
             apiToken = userProfile.getApiToken();
         } catch (Exception ex) {
             apiToken = "";
@@ -1181,9 +1187,9 @@ public class DatabaseManager {
         UserProfile profile;
         try {
             List<UserProfile> profiles = AppController.getBox(UserProfile.class)
-                    .a(UserInfoTableDao.Properties.apiToken.b())
-                    .a()
-                    .c();
+                    .where(UserInfoTableDao.Properties.apiToken.isNotNull())
+                    .build()
+                    .list();
             profile = profiles.get(0);
         } catch (Exception ex) {
             profile = null;
@@ -1195,7 +1201,7 @@ public class DatabaseManager {
      * No user filter, so any single stored stats row is returned.
      */
     public UserStats getStats() {
-        return AppController.getBox(UserStats.class).a(1).a().d();
+        return AppController.getBox(UserStats.class).limit(1).build().unique();
     }
 
     /**
@@ -1204,10 +1210,10 @@ public class DatabaseManager {
     public SyllabusLink getLatestSyllabus(Activity activity) {
         if (activity != null) {
             return AppController.getBox(SyllabusLink.class)
-                    .a(SyllabusTableDao.Properties.subjectId.a())
-                    .a(1)
-                    .a()
-                    .d();
+                    .where(SyllabusTableDao.Properties.subjectId.isNull())
+                    .limit(1)
+                    .build()
+                    .unique();
         } else {
             return new SyllabusLink();
         }
@@ -1220,10 +1226,10 @@ public class DatabaseManager {
     public SyllabusLink getSyllabus(Activity activity, String connector) {
         if (activity != null) {
             return AppController.getBox(SyllabusLink.class)
-                    .a(SyllabusTableDao.Properties.subjectId.a(connector))
-                    .a(1)
-                    .a()
-                    .d();
+                    .where(SyllabusTableDao.Properties.subjectId.eq(connector))
+                    .limit(1)
+                    .build()
+                    .unique();
         } else {
             return new SyllabusLink();
         }
@@ -1231,28 +1237,28 @@ public class DatabaseManager {
 
     public long countSyllabus(String subjectId) {
         return AppController.getBox(SyllabusLink.class)
-                .a(SyllabusTableDao.Properties.subjectId.a(subjectId)).e();
+                .where(SyllabusTableDao.Properties.subjectId.eq(subjectId)).count();
     }
 
     public long countSyllabusAll() {
         return AppController.getBox(SyllabusLink.class)
-                .a(SyllabusTableDao.Properties.subjectId.a()).e();
+                .where(SyllabusTableDao.Properties.subjectId.isNull()).count();
     }
 
     public List<Note> getNotes(String subjectId) {
         return AppController.getBox(Note.class)
-                .a(NotesTableDao.Properties.subjectId.a(subjectId)).a().c();
+                .where(NotesTableDao.Properties.subjectId.eq(subjectId)).build().list();
     }
 
     public List<Note> getAllNotes() {
         return AppController.getBox(Note.class)
-                .a(NotesTableDao.Properties.subjectId.a()).a().c();
+                .where(NotesTableDao.Properties.subjectId.isNull()).build().list();
     }
 
 
     public long countNotes(String subjectId) {
         return AppController.getBox(Note.class)
-                .a(NotesTableDao.Properties.subjectId.a(subjectId)).e();
+                .where(NotesTableDao.Properties.subjectId.eq(subjectId)).count();
     }
 
     /**
@@ -1260,18 +1266,18 @@ public class DatabaseManager {
      */
     public long countNotesAll() {
         return AppController.getBox(Note.class)
-                .e();
+                .count();
     }
 
     /**
      * Subjects come back ordered by sortOrder. A null activity gives an empty list.
      */
-    public List<Subject> getSubjects(Activity activity) {
+    public List<Subject2> getSubjects(Activity activity) {
         if (activity != null) {
-            return AppController.getBox(Subject.class)
-                    .a(SubjectTableDao.Properties.sortOrder)
-                    .a()
-                    .c();
+            return AppController.getBox(Subject2.class)
+                    .orderAsc(SubjectTableDao.Properties.sortOrder)
+                    .build()
+                    .list();
         } else {
             return new ArrayList<>();
         }
@@ -1280,21 +1286,21 @@ public class DatabaseManager {
     /**
      * A null activity gives a new, empty Subject instead of null.
      */
-    public Subject getSubject(Activity activity, String subjectId) {
+    public Subject2 getSubject(Activity activity, String subjectId) {
         if (activity != null) {
-            return AppController.getBox(Subject.class)
-                    .a(SubjectTableDao.Properties.subjectId.a(subjectId))
-                    .a(SubjectTableDao.Properties.sortOrder)
-                    .a(1)
-                    .a()
-                    .d();
+            return AppController.getBox(Subject2.class)
+                    .where(SubjectTableDao.Properties.subjectId.eq(subjectId))
+                    .orderAsc(SubjectTableDao.Properties.sortOrder)
+                    .limit(1)
+                    .build()
+                    .unique();
         } else {
-            return new Subject();
+            return new Subject2();
         }
     }
 
     public long countSubjects() {
-        return AppController.getBox(Subject.class).e();
+        return AppController.getBox(Subject2.class).count();
     }
 
 

@@ -20,7 +20,7 @@ import com.oz.base.baseutils.retrofit.ResponseTypes;
 import com.oz.database.DatabaseManager;
 import com.oz.database.tables.UserProfile;
 import com.oz.discussion.discussionlist.DiscussionItem;
-import media.image.compressor.ImageCompressor;
+import image.compressor.core.ImageCompressor;
 
 import java.io.IOException;
 
@@ -74,7 +74,7 @@ public class EditDiscussionActivity extends NewDiscussionActivity {
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
-                }).apply(new RequestOptions().j()).into(pimage);
+                }).apply(new RequestOptions().circleCrop()).into(pimage);
             } else {
                 // Shows the first character of the name upper-cased, e.g. "bob" gives "B". This
                 // requires a non-empty name.
@@ -87,7 +87,7 @@ public class EditDiscussionActivity extends NewDiscussionActivity {
         questionWrapper = ApiClient.getGson().fromJson(obj, DiscussionItem.class);
 
         // The image container is shown again in loadSubjects only if the question already has an
-        // image. The subject cannot be changed here: the original subjectId is resent on submit.
+        // image. The subject cannot be changed here: the original channel id is resent on submit.
         view_image_container.setVisibility(View.GONE);
         label.setVisibility(View.GONE);
         spinner_subject.setVisibility(View.GONE);
@@ -101,7 +101,7 @@ public class EditDiscussionActivity extends NewDiscussionActivity {
         // getImage() must be non-null. An empty string means the question has no image.
         if(!questionWrapper.getQuestion().getImage().isEmpty()) {
             view_image_container.setVisibility(View.VISIBLE);
-            Glide.with(getActivity()).load(questionWrapper.getQuestion().getImage()).apply(new RequestOptions().f()).into(iv_qsn_image);
+            Glide.with(getActivity()).load(questionWrapper.getQuestion().getImage()).apply(new RequestOptions().centerCrop()).into(iv_qsn_image);
         }
 
     }
@@ -140,15 +140,15 @@ public class EditDiscussionActivity extends NewDiscussionActivity {
             isChangedStr = "true";
 
 
-        // The edit keeps the question's original id and subjectId. body is null when no new image
+        // The edit keeps the question's original id and channel id. body is null when no new image
         // was picked.
         new ApiRequest()
                 .init(getActivity())
                 .showNonCancelable()
                 .setCall(ApiClient.getApiService().editQuestion("PATCH", et_question.getText().toString(),
-                        questionWrapper.getQuestion().getQuestionId(),
+                        questionWrapper.getQuestion().getForumId(),
                         isChangedStr,
-                        questionWrapper.getQuestion().getSubjectId(), body))
+                        questionWrapper.getQuestion().getChannelId(), body))
                 .execute(new ApiCallback() {
                     @Override
                     public void onSuccess(JsonObject json) {
@@ -156,7 +156,7 @@ public class EditDiscussionActivity extends NewDiscussionActivity {
                         Intent intent = new Intent();
                         // The caller receives the updated item as JSON under "new", along with the
                         // "pos" it passed in (0 when absent).
-                        intent.putExtra("new", ApiClient.getGson().toJson(response.getDiscussion()));
+                        intent.putExtra("new", ApiClient.getGson().toJson(response.getResponse()));
                         intent.putExtra("pos", EditDiscussionActivity.this.getIntent().getExtras().getInt("pos", 0));
                         EditDiscussionActivity.this.setResult(Activity.RESULT_OK, intent);
                         EditDiscussionActivity.this.finish();

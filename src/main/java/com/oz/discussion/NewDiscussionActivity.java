@@ -73,23 +73,29 @@ public class NewDiscussionActivity extends AbstractActivity {
     Boolean hasImage = false;
     public Boolean imageDeleted = false;
 
-    @BindView
+    @BindView(R.id.label)
    public TextView label;
 
-    @BindView
+    @BindView(R.id.spinner_subject)
     public Spinner spinner_subject;
-    @BindView
-    ImageView pimage, iv_qsn_image, iv_remove_image;
+    @BindView(R.id.pimage)
+    ImageView pimage;
+    @BindView(R.id.iv_qsn_image)
+    ImageView iv_qsn_image;
+    @BindView(R.id.iv_remove_image)
+    ImageView iv_remove_image;
 
-    @BindView
+    @BindView(R.id.ptext)
     TextView ptext;
-    @BindView
-    TextView iv_select_image,iv_select_camera;
-    @BindView
+    @BindView(R.id.iv_select_image)
+    TextView iv_select_image;
+    @BindView(R.id.iv_select_camera)
+    TextView iv_select_camera;
+    @BindView(R.id.et_question)
     EditText et_question;
-    @BindView
+    @BindView(R.id.name)
     TextView name;
-    @BindView
+    @BindView(R.id.ad_view)
     CustomAdsView ad_view;
     /**
      * Matched in onActivityResult. permissionRequestCode is shared by the camera and picker
@@ -120,7 +126,7 @@ public class NewDiscussionActivity extends AbstractActivity {
     Uri cameraImageUri;
     PermissionHelper permissionRequester;
 
-   @BindView
+   @BindView(R.id.view_image_container)
     RelativeLayout view_image_container;
 
     File imageFile;
@@ -205,10 +211,10 @@ public class NewDiscussionActivity extends AbstractActivity {
                         ResponseTypes.DiscussionListResponse response_final = ApiClient.getGson().fromJson(response, ResponseTypes.DiscussionListResponse.class);
                       // The string passed is "Forum-" plus the new forum id, e.g. id "42" gives
                       // "Forum-42".
-                      FirebaseMessaging.getInstance().a("Forum-" + response_final.getData().getForumId());
+                      FirebaseMessaging.getInstance().subscribeToTopic("Forum-" + response_final.getResponse().getForumId());
 
                         Intent data = new Intent();
-                        data.putExtra("new", ApiClient.getGson().toJson(response_final.getData()));
+                        data.putExtra("new", ApiClient.getGson().toJson(response_final.getResponse()));
                         setResult(RESULT_OK, data);
                         finish();
 
@@ -237,7 +243,7 @@ public class NewDiscussionActivity extends AbstractActivity {
      * Needs CAMERA and WRITE_EXTERNAL_STORAGE. This replaces permissionRequester, so only this
      * request receives forwarded permission results.
      */
-    @OnClick
+    @OnClick(R.id.iv_select_camera)
     public void camera() {
         permissionRequester = new PermissionHelper(getActivity(),
                 new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
@@ -284,7 +290,7 @@ public class NewDiscussionActivity extends AbstractActivity {
      * Clearing hasImage makes submitDiscussion send no file part. selectedImageUri and imageFile
      * keep their old values until the next pick.
      */
-    @OnClick
+    @OnClick(R.id.iv_remove_image)
     public void deleteImage() {
         iv_qsn_image.setImageDrawable(null);
         view_image_container.setVisibility(View.GONE);
@@ -324,7 +330,7 @@ public class NewDiscussionActivity extends AbstractActivity {
                                 return false;
                             }
                         })
-                        .apply(new RequestOptions().j())
+                        .apply(new RequestOptions().circleCrop())
                         .into(pimage);
             } else {
                 ptext.setText(profile.getName().substring(0,1).toUpperCase());
@@ -397,7 +403,7 @@ public class NewDiscussionActivity extends AbstractActivity {
                         view_image_container.setVisibility(View.VISIBLE);
                         Glide.with(getActivity())
                                 .load(imageFile)
-                                .apply(new RequestOptions().f())
+                                .apply(new RequestOptions().centerCrop())
                                 .into(iv_qsn_image);
                     }
 
@@ -431,7 +437,7 @@ public class NewDiscussionActivity extends AbstractActivity {
 
                     Glide.with(getActivity())
                             .load(imageFile)
-                            .apply(new RequestOptions().f())
+                            .apply(new RequestOptions().centerCrop())
                             .into(iv_qsn_image);
 
 
@@ -460,7 +466,7 @@ public class NewDiscussionActivity extends AbstractActivity {
      * Opens the selected image full screen by file path. It is reachable only while the preview
      * container is visible.
      */
-    @OnClick
+    @OnClick(R.id.iv_qsn_image)
     public void openImage() {
         startActivity(new Intent(getActivity(), ImageViewActivity.class).putExtra("from", "file").putExtra("image", selectedImageUri.getPath()));
     }
@@ -469,7 +475,7 @@ public class NewDiscussionActivity extends AbstractActivity {
      * Needs storage read and write. The picker starts with an empty selection, and its result
      * returns through onActivityResult.
      */
-    @OnClick
+    @OnClick(R.id.iv_select_image)
     public void selectFile() {
 
         permissionRequester = new PermissionHelper(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, permissionRequestCode);
@@ -477,10 +483,10 @@ public class NewDiscussionActivity extends AbstractActivity {
         permissionRequester.request(new PermissionHelper.PermissionCallback() {
             @Override
             public void onPermissionGranted() {
-                FilePickerBuilder.getInstance().a(1)
+                FilePickerBuilder.getInstance().setMaxCount(1)
                         .setSelectedFiles(new ArrayList<String>())
-                        .a(false)
-                        .a(getActivity());
+                        .enableCameraSupport(false)
+                        .pickPhoto(getActivity());
             }
 
             @Override
@@ -505,7 +511,7 @@ public class NewDiscussionActivity extends AbstractActivity {
      * Only an empty string is rejected, so whitespace-only text and an unselected subject still
      * get posted.
      */
-    @OnClick
+    @OnClick(R.id.btn_post)
     public void post() {
         if (et_question.getText().toString().isEmpty()) {
             Toast.makeText(this, "Please don't leave your post empty.", Toast.LENGTH_LONG).show();

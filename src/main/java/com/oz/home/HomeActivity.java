@@ -98,9 +98,9 @@ public class HomeActivity extends AbstractActivity {
     NavDrawerRow profileRow,homeRow,subscriptionRow,discussionRow,bookmarkRow,shareAppRow,rateAppRow,communicationRow,tutorRow,
             collegeRow, instituteRow, savedQuestionRow,feedbackRow,myPurchaseRow,adAppRow;
 
-    @OnClick
+    @OnClick(R.id.savedquestion)
     public void savedQuestions(){
-        drawer_layout.f(Gravity.LEFT);
+        drawer_layout.closeDrawer(Gravity.LEFT);
         startActivity(new Intent(getActivity(), SavedQuestionActivity.class));
     }
     /**
@@ -115,9 +115,9 @@ public class HomeActivity extends AbstractActivity {
             return false;
         }
     }
-    @OnClick
+    @OnClick(R.id.menu_rate_app)
     public void rateApp() {
-        drawer_layout.f(Gravity.LEFT);
+        drawer_layout.closeDrawer(Gravity.LEFT);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         String packageName=getActivity().getPackageName();
         // The store app's market scheme is tried first, then the web page with the same package
@@ -132,9 +132,9 @@ public class HomeActivity extends AbstractActivity {
             }
         }
     }
-    @OnClick
+    @OnClick(R.id.menu_share_app)
     public void shareApp() {
-        drawer_layout.f(Gravity.LEFT);
+        drawer_layout.closeDrawer(Gravity.LEFT);
         Intent intent = new Intent(Intent.ACTION_SEND);
         getActivity().getPackageName();
         intent.setType("text/plain");
@@ -150,7 +150,7 @@ public class HomeActivity extends AbstractActivity {
     private void loadDialogs() {
         new ApiRequest()
                 .init(getActivity())
-                .setCall(ApiClient.getApi().getDialogs())
+                .setCall(ApiClient.getApiService().getDialogs())
                 .execute(new ApiCallback() {
                     @Override
                     public void onSuccess(JsonObject response) {
@@ -249,37 +249,37 @@ public class HomeActivity extends AbstractActivity {
         collegeRow.setContent(R.drawable.ic_college,getString(R.string.menu_college),"Find Colleges");
         instituteRow.setContent(R.drawable.ic_institute,getString(R.string.menu_institute),"Book a seat in institute");
 }
-    @OnClick
+    @OnClick(R.id.menu_profile)
     public void profile(){
-        drawer_layout.f(Gravity.LEFT);
+        drawer_layout.closeDrawer(Gravity.LEFT);
         startActivity(new Intent(getActivity(), ProfileActivity.class));
     }
-    @OnClick
+    @OnClick(R.id.communication)
     public void communication() {
         startActivity(new Intent(getActivity(), ChannelListActivity.class));
     }
 
-    @OnClick
+    @OnClick(R.id.menu_communication)
     public void menu_communication() {
-        drawer_layout.f(Gravity.LEFT);
+        drawer_layout.closeDrawer(Gravity.LEFT);
         startActivity(new Intent(getActivity(), ChannelListActivity.class));
     }
 
-    @OnClick
+    @OnClick(R.id.menu_institute)
     public void menu_Institute() {
-        drawer_layout.f(Gravity.LEFT);
+        drawer_layout.closeDrawer(Gravity.LEFT);
         startActivity(new Intent(getActivity(), InstituteActivity.class));
     }
 
-    @OnClick
+    @OnClick(R.id.menu_college)
     public void menu_college() {
-        drawer_layout.f(Gravity.LEFT);
+        drawer_layout.closeDrawer(Gravity.LEFT);
         startActivity(new Intent(getActivity(), CollegeListActivity.class));
     }
 
-    @OnClick
+    @OnClick(R.id.menu_ad_app)
     public void menu_ad_app() {
-        drawer_layout.f(Gravity.LEFT);
+        drawer_layout.closeDrawer(Gravity.LEFT);
         startActivity(new Intent(getActivity(), AdwithusActivity.class));
     }
 
@@ -297,10 +297,16 @@ public class HomeActivity extends AbstractActivity {
         }).show();
     }
 
-    @OnClick
+    @OnClick(R.id.mypurchase)
     public void mypurchase() {
-        drawer_layout.f(Gravity.LEFT);
+        drawer_layout.closeDrawer(Gravity.LEFT);
         startActivity(new Intent(getActivity(), MyPurchasaeActivity.class));
+    }
+
+    @OnClick(R.id.subscription)
+    public void subscription() {
+        drawer_layout.closeDrawer(Gravity.LEFT);
+        startActivity(new Intent(getActivity(), SubscriptionActivity.class));
     }
 
     @Override
@@ -322,8 +328,8 @@ public class HomeActivity extends AbstractActivity {
             loadDialogs();
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer_layout, (Toolbar) null, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer_layout.a(toggle);
-        toggle.a();
+        drawer_layout.addDrawerListener(toggle);
+        toggle.syncState();
         scheduleCallReceiver();
         // The grid has two columns, so a span size of 1 is half a row and 2 is a full row.
         layoutManager = new GridLayoutManager(getActivity(), 2);
@@ -334,7 +340,7 @@ public class HomeActivity extends AbstractActivity {
             // adapter.
             @Override
             public int getSpanSize(int i) {
-                int itemType = adapter.b(i);
+                int itemType = adapter.getItemViewType(i);
                 if ((itemType == 2)||(itemType == 9)) {
                     return 1;
                 }
@@ -342,7 +348,7 @@ public class HomeActivity extends AbstractActivity {
             }
         });
         homelist.setLayoutManager(layoutManager);
-        d.a.a.a.a.g.a(homelist,0);
+        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(homelist,0);
         // The order matters. Items must be filled before the adapter wraps the list, and
         // loadVideos must come last because its callbacks index into items and use adapter.
         buildHomeItems();
@@ -352,7 +358,7 @@ public class HomeActivity extends AbstractActivity {
         loadVideos();
     }
 
-    @OnClick
+    @OnClick(R.id.notification)
     public void notification() {
         startActivity(new Intent(HomeActivity.this, NotificationActivity.class));
     }
@@ -375,47 +381,47 @@ public class HomeActivity extends AbstractActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
-    @OnClick
+    @OnClick(R.id.img_nav)
     public void openNavigation() {
-        drawer_layout.e(Gravity.LEFT);
+        drawer_layout.openDrawer(Gravity.LEFT);
     }
 
-    @OnClick
+    @OnClick(R.id.iv_search)
     public void openSearch() {
         startActivity(new Intent(getActivity(), SearchActivity.class));
     }
 
-    @OnClick
+    @OnClick(R.id.menu_tutor)
     public void menu_tutor() {
-        drawer_layout.f(Gravity.LEFT);
+        drawer_layout.closeDrawer(Gravity.LEFT);
         startActivity(new Intent(getActivity(), HomeTuitionActivity.class));
     }
-    @OnClick
+    @OnClick(R.id.menu_home)
     public void home() {
-        drawer_layout.f(Gravity.LEFT);
+        drawer_layout.closeDrawer(Gravity.LEFT);
     }
 
-    @OnClick
+    @OnClick(R.id.menu_bookmark)
     public void menu_bookmark() {
-        drawer_layout.f(Gravity.LEFT);
+        drawer_layout.closeDrawer(Gravity.LEFT);
         startActivity(new Intent(getActivity(), BookMarkedQsnActivity.class));
     }
 
-    @OnClick
+    @OnClick(R.id.menu_discussion)
     public void menu_discussion() {
-        drawer_layout.f(Gravity.LEFT);
+        drawer_layout.closeDrawer(Gravity.LEFT);
         startActivity(new Intent(getActivity(), DiscussionActivity.class));
     }
 /**
  * Empty feedback is rejected locally without a request. After a request, the dialog is dismissed
  * whether it succeeds or fails.
  */
-@OnClick
+@OnClick(R.id.menu_feedback)
 public void menu_feedback() {
-    drawer_layout.f(Gravity.LEFT);
+    drawer_layout.closeDrawer(Gravity.LEFT);
     final EditTextDialog feedbackDialog=new EditTextDialog(getActivity(),null);
     feedbackDialog.setTitle("Give us Feedback");
     feedbackDialog.saveButton.setOnClickListener(new View.OnClickListener() {
@@ -425,7 +431,7 @@ public void menu_feedback() {
                 new ApiRequest()
                         .init(getActivity())
                         .showLoading(true)
-                        .setCall(ApiClient.getApi().setDialog("0", feedbackDialog.getText()))
+                        .setCall(ApiClient.getApiService().setDialog("0", feedbackDialog.getText()))
                         .execute(new ApiCallback() {
                             @Override
                             public void onSuccess(JsonObject response) {
@@ -481,7 +487,7 @@ public void menu_feedback() {
             for (int i = 0; i < subjects.size(); i++) {
                 // Subject ids are reassigned from their position in the list, so the id depends on
                 // the order getSubjects returns.
-                items.add(new HomeItem("subject", subjects.get(i).setSubjectId(new IndexedValues().getCode(i))));
+                items.add(new HomeItem("subject", subjects.get(i).setIndex(new IndexedValues().getCode(i))));
             }
             if(!new AppFeatures().hasScienceProgress()){
                 items.add(new HomeItem("gridcard",new CardData("taketest", "Mock Tests", "Take mock test",
@@ -504,7 +510,7 @@ public void menu_feedback() {
                 List<HomeItem> subjectItems=new ArrayList<>();
                 List<Subject2> subjects = new DatabaseManager().getSubjects(this);
                 for (int i = 0; i < subjects.size(); i++) {
-                    subjectItems.add(new HomeItem("subject", subjects.get(i).setSubjectId(new IndexedValues().getCode(i))));
+                    subjectItems.add(new HomeItem("subject", subjects.get(i).setIndex(new IndexedValues().getCode(i))));
                 }
                 items.add(new HomeItem("hsubject",subjectItems,"Subjects"));
             }
@@ -521,7 +527,7 @@ public void menu_feedback() {
     private void loadVideos() {
         new ApiRequest()
                 .init(getActivity())
-                .setCall(ApiClient.getApi().getVideos(null, null, "", "home", null))
+                .setCall(ApiClient.getApiService().getVideos(null, null, "", "home", null))
                 .execute(new ApiCallback() {
                     @Override
                     public void onSuccess(JsonObject response) {
@@ -534,19 +540,19 @@ public void menu_feedback() {
                         // imageAds keeps the full ad list before the first ad is removed from the
                         // response list. With 3 ads, the "ad" row gets the last 2 and the
                         // discussion section later shows the first from imageAds.
-                        imageAds.addAll(res.getExtraParams().getAds());
-                        if(res.getExtraParams().getAds().size()>0)
-                            res.getExtraParams().getAds().remove(0);
-                        if(!res.getExtraParams().getAds().isEmpty()) {
+                        imageAds.addAll(res.getExtraParams().getAdvertisements());
+                        if(res.getExtraParams().getAdvertisements().size()>0)
+                            res.getExtraParams().getAdvertisements().remove(0);
+                        if(!res.getExtraParams().getAdvertisements().isEmpty()) {
                             int adIndex = getAdPosition();
                             // set() overwrites the item at that index; it does not insert a new
                             // one.
-                            items.set(adIndex, new HomeItem("ad", res.getExtraParams().getAds()));
+                            items.set(adIndex, new HomeItem("ad", res.getExtraParams().getAdvertisements()));
                         }
                         // loadingCard is still present here, because only this callback's error
                         // path removes it.
                         items.set(items.indexOf(loadingCard), new HomeItem("list", new HomeSection("Helpful videos", videos)));
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                         // Discussions load only after videos succeed, so imageAds is filled before
                         // the discussion section reads it. If videos fail, the spinner is removed
                         // and discussionCard stays as a static card.
@@ -556,7 +562,7 @@ public void menu_feedback() {
                     @Override
                     public void onError(String errorMessage, String errorInfo, int status, JsonObject jsonError) {
                         items.remove(loadingCard);
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                     }
                 });
     }
@@ -575,7 +581,7 @@ public void menu_feedback() {
     private void loadDiscussions() {
         new ApiRequest()
                 .init(getActivity())
-                .setCall(ApiClient.getApi().getDiscussionList("", "date", "all", "0", null))
+                .setCall(ApiClient.getApiService().getDiscussionList("", "date", "all", "0", null))
                 .execute(new ApiCallback() {
                     @Override
                     public void onSuccess(JsonObject response) {
@@ -596,7 +602,7 @@ public void menu_feedback() {
                         int index=items.indexOf(discussionCard);
                         items.remove(index);
                         items.addAll(index,discussionItems);
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                     }
 
                     @Override

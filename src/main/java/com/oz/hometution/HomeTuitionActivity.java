@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
@@ -17,9 +17,9 @@ import java.util.List;
 
 public class HomeTuitionActivity extends AbstractActivity {
 
-    @BindView
+    @BindView(R.id.tabs)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.viewpager)
     ViewPager viewPager;
 
     TuitionRequestFragment tuitionFragment;
@@ -59,7 +59,7 @@ public class HomeTuitionActivity extends AbstractActivity {
      * Fragments and titles sit in parallel lists. addFragment appends to both, so index i in each
      * belongs to page position i.
      */
-    class TuitionPagerAdapter extends p {
+    class TuitionPagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();

@@ -37,21 +37,21 @@ import com.oz.utils.MessageDialog;
 public class BookNowActivity extends AbstractActivity {
 
     UserProfile userRecord;
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView
+    @BindView(R.id.tv_address)
     TextView tv_address;
-    @BindView
+    @BindView(R.id.tv_contact)
     TextView tv_contact;
-    @BindView
+    @BindView(R.id.tv_seats)
     TextView tv_seats;
-    @BindView
+    @BindView(R.id.tv_payment)
     TextView tv_payment;
-    @BindView
+    @BindView(R.id.tv_offer)
     TextView tv_offer;
-    @BindView
+    @BindView(R.id.et_name)
     EditText et_name;
-    @BindView
+    @BindView(R.id.et_mobile)
     EditText et_mobile;
 
     Institute institute;
@@ -108,14 +108,14 @@ public class BookNowActivity extends AbstractActivity {
 
         // userRecord is assigned only here. requestPreBooking calls userRecord.getUserId(), so it
         // relies on a saved profile existing. Only non-empty profile fields overwrite the inputs.
-        if(new DatabaseManager().getUserProfile()!=null){
-            userRecord = new DatabaseManager().getUserProfile();
+        if(new DatabaseManager().getUserInfo()!=null){
+            userRecord = new DatabaseManager().getUserInfo();
             if(!TextUtils.isEmpty(userRecord.getName())){
                 et_name.setText(userRecord.getName());
             }
 
-            if(!TextUtils.isEmpty(userRecord.getMobile())){
-                et_mobile.setText(userRecord.getMobile());
+            if(!TextUtils.isEmpty(userRecord.getMobileNo())){
+                et_mobile.setText(userRecord.getMobileNo());
             }
         }
     }
@@ -181,7 +181,7 @@ public class BookNowActivity extends AbstractActivity {
      * "Seat-Booking". The payment config comes from the app controller.
      */
     public void launchEsewaPayment(String amount, String productId, String productName) {
-        com.esewa.android.sdk.payment.g payment = new com.esewa.android.sdk.payment.g(
+        com.esewa.android.sdk.payment.ESewaPayment payment = new com.esewa.android.sdk.payment.ESewaPayment(
                 amount,
                 productName.replace(" ", "-"),
                 productId,
@@ -242,7 +242,7 @@ public class BookNowActivity extends AbstractActivity {
      * Checks run in order: name present, mobile present, then mobile format. The first failure
      * sets its error and takes focus. Only when all pass is the pre-booking requested.
      */
-    @OnClick
+    @OnClick(R.id.esewapay)
     public void onEsewaClicked() {
         if (TextUtils.isEmpty(et_name.getText())) {
             et_name.setError("Name is required");
@@ -258,7 +258,7 @@ public class BookNowActivity extends AbstractActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.callus)
     public void callus() {
 
         Intent i = new Intent(Intent.ACTION_DIAL);

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.e_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.JsonObject;
 import com.gturedi.views.StatefulLayout;
 import com.oz.base.AbstractActivity;
@@ -33,28 +33,28 @@ import com.oz.utils.CommonUtils;
  */
 public class InstituteActivity extends AbstractActivity {
 
-    @BindView
+    @BindView(R.id.tv_address)
     TextView tv_address;
-    @BindView
+    @BindView(R.id.tv_contact)
     TextView tv_contact;
-    @BindView
+    @BindView(R.id.tv_link)
     TextView tv_link;
 
-    @BindView
+    @BindView(R.id.tv_seats)
     TextView tv_seats;
-    @BindView
+    @BindView(R.id.tv_time)
     TextView tv_time;
-    @BindView
+    @BindView(R.id.tv_payment)
     TextView tv_payment;
-    @BindView
+    @BindView(R.id.tv_offer)
     TextView tv_offer;
-    @BindView
+    @BindView(R.id.iv_institute)
     ImageView iv_institute;
-    @BindView
+    @BindView(R.id.stateful)
     StatefulLayout stateful;
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView
+    @BindView(R.id.maincontent)
     LinearLayout maincontent;
 
     Institute institute;
@@ -85,7 +85,7 @@ public class InstituteActivity extends AbstractActivity {
      * limit.
      */
     private void loadInstitute() {
-        stateful.c();
+        stateful.showLoading();
 
         new ApiRequest()
                 .init(getActivity())
@@ -94,8 +94,8 @@ public class InstituteActivity extends AbstractActivity {
                     @Override
                     public void onSuccess(JsonObject jsonObject) {
                         maincontent.setVisibility(View.VISIBLE);
-                        stateful.b();
-                        ResponseTypes.ListResponseA response = ApiClient.getGson().fromJson(jsonObject, ResponseTypes.ListResponseA.class);
+                        stateful.showContent();
+                        ResponseTypes.InstituteListResponse response = ApiClient.getGson().fromJson(jsonObject, ResponseTypes.InstituteListResponse.class);
                         // Only the first element of the response list is shown, cast to Institute.
                         bindInstitute((Institute) response.getResponse().get(0));
                     }
@@ -103,7 +103,7 @@ public class InstituteActivity extends AbstractActivity {
                     @Override
                     public void onError(String errorMessage, String errorTitle, int errorCode, JsonObject errorBody) {
 
-                        stateful.a(new View.OnClickListener() {
+                        stateful.showError(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 loadInstitute();
@@ -134,12 +134,12 @@ public class InstituteActivity extends AbstractActivity {
         tv_offer.setText(institute.getOffer());
 
         Glide.with(this).load(institute.getImageUrl())
-                .a(new e_2().a(R.drawable.image_placeholder))
+                .apply(new RequestOptions().placeholder(R.drawable.image_placeholder))
                 .into(iv_institute);
     }
 
 
-    @OnClick
+    @OnClick(R.id.tv_link)
     public void openLink() {
         if (!TextUtils.isEmpty(tv_link.getText())) {
             try {
@@ -156,7 +156,7 @@ public class InstituteActivity extends AbstractActivity {
     /**
      * Empty contact text does nothing. A failure to start the dialer is only logged.
      */
-    @OnClick
+    @OnClick(R.id.tv_contact)
     public void dialNumber() {
         if (!TextUtils.isEmpty(tv_contact.getText())) {
             try {
@@ -173,7 +173,7 @@ public class InstituteActivity extends AbstractActivity {
      * institute is null until bindInstitute runs, and BookNowActivity reads its fields without a
      * check. The key "instituteObject" must match what BookNowActivity reads.
      */
-    @OnClick
+    @OnClick(R.id.tv_book_seat)
     public void bookNow() {
         Intent i = new Intent(getActivity(), BookNowActivity.class);
         i.putExtra("instituteObject", institute);

@@ -72,7 +72,7 @@ public class MyPurchasaeActivity extends AbstractActivity {
 
     private void loadPurchases() {
         swipe_reload.setRefreshing(true);
-        stateful.b();
+        stateful.showContent();
         new ApiRequest().init(getActivity()).setCall(ApiClient.getApiService().mypurchase()).execute(new ApiCallback() {
             @Override
             public void onSuccess(JsonObject mresponse) {
@@ -84,7 +84,7 @@ public class MyPurchasaeActivity extends AbstractActivity {
                 purchases.addAll(response.getResponse());
                 purchaseAdapter.notifyDataSetChanged();
                 if (purchases.isEmpty()) {
-                    stateful.d();
+                    stateful.showEmpty();
                 }
             }
 
@@ -96,9 +96,9 @@ public class MyPurchasaeActivity extends AbstractActivity {
                 if (purchases.isEmpty()) {
                     // 204 is handled apart from other codes. Only the others offer a retry click.
                     if(errorCode==204){
-                        stateful.b(message);
+                        stateful.showEmpty(message);
                     }else{
-                        stateful.a(message, new View.OnClickListener() {
+                        stateful.showError(message, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Retry is posted like the first load.

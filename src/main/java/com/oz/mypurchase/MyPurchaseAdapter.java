@@ -47,8 +47,8 @@ public class MyPurchaseAdapter  extends BaseAdapter<PurchaseItem> {
                 public void onClick(View view) {
                     VoucherDialog voucherDialog = new VoucherDialog(activity,null);
                     voucherDialog.setTitle("Purchased Voucher Codes");
-                    voucherDialog.setVouchers(items.get(position).getVouchers());
-                    voucherDialog.setOkText("OK");
+                    voucherDialog.setItems(items.get(position).getVouchers());
+                    voucherDialog.showSaveButton("OK");
                     voucherDialog.show();
                 }
             });

@@ -42,7 +42,7 @@ public class NotesAdapter extends BaseAdapter<Note> {
             @Override
             public void onClick(View v) {
                 // Logs the open by note id before launching the viewer.
-                new DatabaseManager().logNotes2(activity, "" + items.get(position).getNoteId());
+                new DatabaseManager().logNotes(activity, "" + items.get(position).getNoteId());
                 // API 21 and up open OnlinePdfViewer, older versions LivePdfViewer. Both get the
                 // note title as "title" and its link as "file".
                 activity.startActivity((Build.VERSION.SDK_INT > 20 ? new Intent(activity, OnlinePdfViewer.class) : new Intent(activity, LivePdfViewer.class))

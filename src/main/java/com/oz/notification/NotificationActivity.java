@@ -42,7 +42,7 @@ public class NotificationActivity extends AbstractActivity {
 
     private void loadNotifications() {
         swipe_reload.setRefreshing(true);
-        stateful.b();
+        stateful.showContent();
         new ApiRequest()
                 .init(getActivity())
                 .setCall(ApiClient.getApiService().getNotifications(cursor))
@@ -55,21 +55,21 @@ public class NotificationActivity extends AbstractActivity {
                         }
                         swipe_reload.setRefreshing(false);
                         ResponseTypes.NotificationListResponse notificationListResponse = ApiClient.getGson().fromJson(response, ResponseTypes.NotificationListResponse.class);
-                        List<NotificationPayload> payloads = new ArrayList<>(notificationListResponse.getNotifications());
+                        List<NotificationPayload> payloads = new ArrayList<>(notificationListResponse.getResponse());
                         for (int i = 0; i < payloads.size(); i++) {
                             notifications.add(new NotificationResult("notification", payloads.get(i)));
                         }
                         // insert each ad at its position unless an ad is already there
-                        for (int i = 0; i < notificationListResponse.getMeta().getAds().size(); i++) {
+                        for (int i = 0; i < notificationListResponse.getExtraParams().getAdvertisements().size(); i++) {
                             // Ad positions index the list as built so far, earlier ads included.
                             // With ads at 2 and 5, the second goes to index 5 after the first has
                             // shifted the rows behind it.
-                            int position = notificationListResponse.getMeta().getAds().get(i).getPosition();
+                            int position = notificationListResponse.getExtraParams().getAdvertisements().get(i).getPosition();
                             try {
                                 // An index equal to the list size also fails this get, so an ad is
                                 // never placed at the very end.
                                 if (!notifications.get(position).getLabel().equals("ad")) {
-                                    notifications.add(position, new NotificationResult("ad", notificationListResponse.getMeta().getAds().get(i)));
+                                    notifications.add(position, new NotificationResult("ad", notificationListResponse.getExtraParams().getAdvertisements().get(i)));
                                 }
                             } catch (Exception e) {
                                 // positions outside the list are skipped
@@ -78,10 +78,10 @@ public class NotificationActivity extends AbstractActivity {
                         }
                         // The returned cursor drives the next request; if it is "0", loadMore
                         // stops fetching.
-                        cursor = notificationListResponse.getMeta().getCursor();
+                        cursor = notificationListResponse.getExtraParams().getNextPage();
                         adapter.notifyDataSetChanged();
                         if (notifications.isEmpty()) {
-                            stateful.d();
+                            stateful.showEmpty();
                         }
                     }
 
@@ -94,9 +94,9 @@ public class NotificationActivity extends AbstractActivity {
                             // Status 204 gets its own state without a retry action. Every other
                             // failure offers retry.
                             if (statusCode == 204) {
-                                stateful.b(title);
+                                stateful.showEmpty(title);
                             } else {
-                                stateful.a(title, new View.OnClickListener() {
+                                stateful.showError(title, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         // The retry is posted to run after the click returns. It

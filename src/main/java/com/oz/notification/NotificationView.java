@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.e_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.oz.ioe.R;
 
 /**
@@ -40,7 +40,7 @@ public class NotificationView extends RecyclerView.ViewHolder {
         //set data to view
         Glide.with(itemView)
                 .load(item.getImage())
-                .apply(new e_2().i().a(R.drawable.ic_mentor_notification))
+                .apply(new RequestOptions().centerInside().placeholder(R.drawable.ic_mentor_notification))
                 .into(iv_icon);
         tv_title.setText(item.getTitle());
         tv_description.setText(item.getDescription());

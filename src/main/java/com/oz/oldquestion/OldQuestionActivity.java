@@ -62,9 +62,9 @@ public class OldQuestionActivity extends AbstractActivity {
             }
         });
 
-        swipe_reload.setOnRefreshListener(new SwipeRefreshLayout.b_2() {
+        swipe_reload.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadQuestions(getIntent().getStringExtra("subid"));
             }
         });
@@ -74,7 +74,7 @@ public class OldQuestionActivity extends AbstractActivity {
 
 
     private void loadQuestions(final String subjectId) {
-        stateful.b();
+        stateful.showContent();
         swipe_reload.setRefreshing(true);
         // Cancels a request still in flight so an older, slower response cannot overwrite a newer
         // list.
@@ -92,8 +92,8 @@ public class OldQuestionActivity extends AbstractActivity {
                         // Refills the same list instance the adapter was built with; replacing the
                         // list would leave the adapter showing stale rows.
                         questions.clear();
-                        questions.addAll(result.getQuestions());
-                        adapter.e();
+                        questions.addAll(result.getResponse());
+                        adapter.notifyDataSetChanged();
                     }
 
                     @Override
@@ -105,9 +105,9 @@ public class OldQuestionActivity extends AbstractActivity {
                             // 204 (No Content) shows the message without a retry action; any other
                             // failure offers a retry for the same subject id.
                             if(statusCode==204) {
-                                stateful.b(message);
+                                stateful.showEmpty(message);
                             } else {
-                                stateful.a(message, new View.OnClickListener() {
+                                stateful.showError(message, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         swipe_reload.post(new Runnable() {

@@ -20,8 +20,8 @@ public class OldQuestionActivity_ViewBinding extends AbstractActivity_ViewBindin
 
     this.target = target;
 
-    target.recycler_view = butterknife.a.b_2.a(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
-    target.swipe_reload = butterknife.a.b_2.a(source, R.id.swipe_reload, "field 'swipe_reload'", SwipeRefreshLayout.class);
-    target.stateful = butterknife.a.b_2.a(source, R.id.stateful, "field 'stateful'", StatefulLayout.class);
+    target.recycler_view = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.swipe_reload = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipe_reload, "field 'swipe_reload'", SwipeRefreshLayout.class);
+    target.stateful = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.stateful, "field 'stateful'", StatefulLayout.class);
   }
 }

@@ -27,13 +27,13 @@ public class OldQuestionAdapter extends BaseAdapter<OldQuestion> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void a(RecyclerView.w holder, final int position) {
-        super.a(holder,position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        super.onBindViewHolder(holder,position);
         OldQuestionholder myholder=(OldQuestionholder) holder;
         myholder.setTitle(items.get(position).getTitle());
         // Serial numbers start at 1, e.g. position 0 shows "1".
@@ -61,7 +61,7 @@ public class OldQuestionAdapter extends BaseAdapter<OldQuestion> {
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new OldQuestionholder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_oldquestion,parent,false));
     }
 }

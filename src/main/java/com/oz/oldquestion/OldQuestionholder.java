@@ -14,7 +14,7 @@ import com.oz.ioe.R;
  * Row holder for one old question; views are bound on construction, so every BindView id must
  * exist in the row layout.
  */
-public class OldQuestionholder extends RecyclerView.w {
+public class OldQuestionholder extends RecyclerView.ViewHolder {
     @BindView(R.id.cntn)
     ConstraintLayout cntn;
     @BindView(R.id.name)
@@ -26,7 +26,7 @@ public class OldQuestionholder extends RecyclerView.w {
     public OldQuestionholder(View rowView) {
         super(rowView);
         this.rowView =rowView;
-        ButterKnife.a(this,this.rowView);
+        ButterKnife.bind(this,this.rowView);
     }
 
     public void setTitle(String title) {

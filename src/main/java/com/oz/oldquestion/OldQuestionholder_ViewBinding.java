@@ -17,8 +17,19 @@ public class OldQuestionholder_ViewBinding implements Unbinder {
   public OldQuestionholder_ViewBinding(OldQuestionholder target, View source) {
     this.target = target;
 
-    target.cntn = butterknife.a.b_2.a(source, R.id.cntn, "field 'cntn'", ConstraintLayout.class);
-    target.name = butterknife.a.b_2.a(source, R.id.name, "field 'name'", TextView.class);
-    target.sn = butterknife.a.b_2.a(source, R.id.sn, "field 'sn'", TextView.class);
+    target.cntn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cntn, "field 'cntn'", ConstraintLayout.class);
+    target.name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.sn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sn, "field 'sn'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    OldQuestionholder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.cntn = null;
+    target.name = null;
+    target.sn = null;
   }
 }

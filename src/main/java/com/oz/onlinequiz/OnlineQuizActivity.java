@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.g;
-import android.support.v4.app.l;
-import android.support.v4.app.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,8 +30,8 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.a.a.a.d_2;
-import org.a.a.a.e_2;
+import org.greenrobot.greendao.async.AsyncOperationListener;
+import org.greenrobot.greendao.async.AsyncSession;
 
 /**
  * Runs a quiz: one pager page and one numbered tab per question, loaded from the local database
@@ -64,22 +64,22 @@ public class OnlineQuizActivity extends AbstractActivity {
     public Boolean toggleMarked(int position) {
         // Tab titles come from getPageTitle as "1", "2", ..., so the first character is "(" only
         // when the tab is marked.
-        if(tablayout.a(position).d().subSequence(0,1).equals("(")) {
+        if(tablayout.getTabAt(position).getText().subSequence(0,1).equals("(")) {
             unmarkTab(position);
             return false;
         }
-        tablayout.a(position).a("("+tablayout.a(position).d()+")");
+        tablayout.getTabAt(position).setText("("+tablayout.getTabAt(position).getText()+")");
         return true;
     }
 
     public void unmarkTab(int position) {
         // Drops the first and last character, e.g. "(3)" becomes "3"; call only on a marked tab,
         // or digits are lost.
-        tablayout.a(position).a(tablayout.a(position).d().toString().substring(1,tablayout.a(position).d().toString().length()-1));
+        tablayout.getTabAt(position).setText(tablayout.getTabAt(position).getText().toString().substring(1,tablayout.getTabAt(position).getText().toString().length()-1));
     }
 
     public void selectTab(int position) {
-        tablayout.a(position).e();
+        tablayout.getTabAt(position).select();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class OnlineQuizActivity extends AbstractActivity {
                     @Override
                     public void run() {
                         if(position<tablayout.getTabCount()-1) {
-                            tablayout.a(position+1).e();
+                            tablayout.getTabAt(position+1).select();
                         } else {
                             endActivity();
                         }
@@ -151,17 +151,17 @@ public class OnlineQuizActivity extends AbstractActivity {
     public void loadQuiz() {
         // INVISIBLE also stops further clicks, so the questions are not added twice.
         start.setVisibility(View.INVISIBLE);
-        e_2 collegeTheme = AppController.getDatabase().getCollegeTheme();
-        collegeTheme.a(new d_2() {
+        AsyncSession collegeTheme = AppController.getDatabase().startAsyncSession();
+        collegeTheme.setListener(new AsyncOperationListener() {
             @Override
-            public void a(final org.a.a.a.b_2 operation) {
+            public void onAsyncOperationCompleted(final org.greenrobot.greendao.async.AsyncOperation operation) {
                 // The result may arrive off the main thread, so list, adapter and tab updates are
                 // posted to it.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         view_loading.setVisibility(View.VISIBLE);
-                        questions.addAll((List) operation.a());
+                        questions.addAll((List) operation.getResult());
                         pagerAdapter.notifyDataSetChanged();
                         // Tabs are built from the pager after the questions are added, so each
                         // page gets its numbered tab.
@@ -177,7 +177,7 @@ public class OnlineQuizActivity extends AbstractActivity {
                 });
             }
         });
-        collegeTheme.a(DailyQuizQuestion.class);
+        collegeTheme.loadAll(DailyQuizQuestion.class);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class OnlineQuizActivity extends AbstractActivity {
         if(getIntent().getStringExtra("rules")!=null) {
             rules.setText(getIntent().getStringExtra("rules"));
         }
-        pagerAdapter =new QuestionPagerAdapter(f());
+        pagerAdapter =new QuestionPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // Keeps up to two pages on each side alive instead of rebuilding them on each swipe.
         viewPager.setOffscreenPageLimit(2);
@@ -236,15 +236,15 @@ public class OnlineQuizActivity extends AbstractActivity {
      * One OnlineQuizFragment per question, given its position, text, id, subject and reason; the
      * page count follows the questions list.
      */
-    public class QuestionPagerAdapter extends r {
+    public class QuestionPagerAdapter extends FragmentStatePagerAdapter {
 
-        public QuestionPagerAdapter(l fm) {
+        public QuestionPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public g a(int position) {
-            g fragment = new OnlineQuizFragment();
+        public Fragment getItem(int position) {
+            Fragment fragment = new OnlineQuizFragment();
             Bundle args = new Bundle();
             args.putInt("position", position);
             args.putString("question", questions.get(position).getQuestion());
@@ -252,7 +252,7 @@ public class OnlineQuizActivity extends AbstractActivity {
             args.putString("subject", questions.get(position).getSubjectName());
             args.putString("reason", questions.get(position).getReason());
             args.putBoolean("play", true);
-            fragment.g(args);
+            fragment.setArguments(args);
             return fragment;
         }
 

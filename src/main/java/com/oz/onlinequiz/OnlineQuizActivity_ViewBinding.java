@@ -26,29 +26,29 @@ public class OnlineQuizActivity_ViewBinding extends AbstractActivity_ViewBinding
 
     this.target = target;
 
-    target.viewPager = butterknife.a.b_2.a(source, R.id.pager, "field 'viewPager'", ViewPager.class);
-    target.tablayout = butterknife.a.b_2.a(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
-    target.cntn = butterknife.a.b_2.a(source, R.id.cntn, "field 'cntn'", LinearLayout.class);
+    target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", ViewPager.class);
+    target.tablayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
+    target.cntn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cntn, "field 'cntn'", LinearLayout.class);
     View view;
     // start is both a bound field and a click target, so one view reference feeds the field and
     // the listener.
-    view = butterknife.a.b_2.a(source, R.id.start, "field 'start' and method 'loadQuiz'");
-    target.start = butterknife.a.b_2.b(view, R.id.start, "field 'start'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.start, "field 'start' and method 'loadQuiz'");
+    target.start = butterknife.internal.Utils.castView(view, R.id.start, "field 'start'", TextView.class);
     startView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.loadQuiz();
       }
     });
-    target.rules = butterknife.a.b_2.a(source, R.id.rules, "field 'rules'", TextView.class);
-    target.view_loading = butterknife.a.b_2.a(source, R.id.view_loading, "field 'view_loading'", AVLoadingIndicatorView.class);
+    target.rules = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rules, "field 'rules'", TextView.class);
+    target.view_loading = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.view_loading, "field 'view_loading'", AVLoadingIndicatorView.class);
     // submit has no field; only its click listener is bound, and the view is kept in submitView.
-    view = butterknife.a.b_2.a(source, R.id.submit, "method 'submit'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.submit, "method 'submit'");
     submitView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.submit();
       }
     });

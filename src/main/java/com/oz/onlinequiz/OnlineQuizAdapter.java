@@ -55,7 +55,7 @@ public class OnlineQuizAdapter extends BaseAdapter<OnlineQuizOption>{
         // A result is shown only when an option for this quiz is already stored and this row is
         // the selected one. Otherwise the highlight is cleared, so a recycled row never keeps an
         // earlier result.
-        if (new DatabaseManager().countOnlineOptionsBySubject(items.get(position).getQuizId()) > 0 && items.get(position).getIsSelected()!=null && items.get(position).getIsSelected()){
+        if (new DatabaseManager().countSelectedOnlineOptions(items.get(position).getQuizId()) > 0 && items.get(position).getIsSelected()!=null && items.get(position).getIsSelected()){
             quizHolder.showResult(items.get(position).getIsCorrect().toLowerCase().equals("y"));
         }else {
             quizHolder.clearHighlight();
@@ -67,12 +67,12 @@ public class OnlineQuizAdapter extends BaseAdapter<OnlineQuizOption>{
 
                 // Answering is allowed only while nothing is stored for this quiz, so any tap
                 // after the insert does nothing.
-                if (new DatabaseManager().countOnlineOptionsBySubject(items.get(position).getQuizId()) ==0 ) {
+                if (new DatabaseManager().countSelectedOnlineOptions(items.get(position).getQuizId()) ==0 ) {
                     items.get(position).setIsSelected(true);
                     // Milliseconds since the adapter's start time; for example, a start of 10000
                     // and a tap at 13500 store 3500.
                     items.get(position).setDuration(System.currentTimeMillis()-startTime);
-                    AppController.getDatabase().getOptionDao().insert(items.get(position));
+                    AppController.getDatabase().getOnlineQuizOptionDao().insertOrReplace(items.get(position));
                     // Correctness is a case-insensitive match of isCorrect against "y".
                     quizHolder.showResult(items.get(position).getIsCorrect().toLowerCase().equals("y"));
                     ((OnlineQuizActivity)activity).advanceTab(OnlineQuizAdapter.this.position);

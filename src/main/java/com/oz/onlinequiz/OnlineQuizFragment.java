@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.widget.j;
+import android.support.v4.widget.ImageViewCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -52,7 +52,7 @@ public class OnlineQuizFragment extends BaseFragment {
 
     @Override
     public void setupViews() {
-        args=m();
+        args=getArguments();
         quizId=args.getString("id");
         question.setText(args.getString("question"));
         subject.setText(args.getString("subject"));
@@ -72,7 +72,7 @@ public class OnlineQuizFragment extends BaseFragment {
     }
 
     public Activity getHostActivity() {
-        return q();
+        return getActivity();
     }
 
     @OnClick(R.id.bookmark)
@@ -80,10 +80,10 @@ public class OnlineQuizFragment extends BaseFragment {
         // Tint follows the returned state: green when the tab is now marked, primaryColorDark when
         // unmarked.
         if(((OnlineQuizActivity)getHostActivity()).toggleMarked(args.getInt("position"))) {
-            j.a(bookmark, ColorStateList.valueOf(getHostActivity().getResources()
+            ImageViewCompat.setImageTintList(bookmark, ColorStateList.valueOf(getHostActivity().getResources()
                     .getColor(R.color.green)));
         } else {
-            j.a(bookmark, ColorStateList.valueOf(getHostActivity().getResources()
+            ImageViewCompat.setImageTintList(bookmark, ColorStateList.valueOf(getHostActivity().getResources()
                     .getColor(R.color.primaryColorDark)));
         }
     }
@@ -106,7 +106,7 @@ public class OnlineQuizFragment extends BaseFragment {
     public void selectSubject() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getHostActivity());
         builder.setTitle("GOTO");
-        subjects=new DatabaseManager().getOnlineQuizzes();
+        subjects=new DatabaseManager().getOnlineQuizSubjects();
         String[] subjectNames = new String[subjects.size()];
         for (int i = 0; i < subjects.size(); i++) {
             subjectNames[i] = subjects.get(i).getSubjectName();

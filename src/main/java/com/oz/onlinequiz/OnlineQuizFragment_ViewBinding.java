@@ -27,27 +27,45 @@ public class OnlineQuizFragment_ViewBinding implements Unbinder {
   public OnlineQuizFragment_ViewBinding(final OnlineQuizFragment target, View source) {
     this.target = target;
 
-    target.cntn = butterknife.a.b_2.a(source, R.id.cntn, "field 'cntn'", RelativeLayout.class);
-    target.options = butterknife.a.b_2.a(source, R.id.options, "field 'options'", RecyclerView.class);
-    target.question = butterknife.a.b_2.a(source, R.id.question, "field 'question'", MathView.class);
+    target.cntn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cntn, "field 'cntn'", RelativeLayout.class);
+    target.options = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.options, "field 'options'", RecyclerView.class);
+    target.question = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.question, "field 'question'", MathView.class);
     View view;
-    view = butterknife.a.b_2.a(source, R.id.bookmark, "field 'bookmark' and method 'bookmark'");
-    target.bookmark = butterknife.a.b_2.b(view, R.id.bookmark, "field 'bookmark'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.bookmark, "field 'bookmark' and method 'bookmark'");
+    target.bookmark = butterknife.internal.Utils.castView(view, R.id.bookmark, "field 'bookmark'", ImageView.class);
     bookmarkView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.bookmark();
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.subject, "field 'subject' and method 'selectSubject'");
-    target.subject = butterknife.a.b_2.b(view, R.id.subject, "field 'subject'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.subject, "field 'subject' and method 'selectSubject'");
+    target.subject = butterknife.internal.Utils.castView(view, R.id.subject, "field 'subject'", TextView.class);
     subjectView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.selectSubject();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    OnlineQuizFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.cntn = null;
+    target.options = null;
+    target.question = null;
+    target.bookmark = null;
+    target.subject = null;
+
+    bookmarkView.setOnClickListener(null);
+    bookmarkView = null;
+    subjectView.setOnClickListener(null);
+    subjectView = null;
   }
 }

@@ -1,7 +1,7 @@
 package com.oz.onlinequiz;
 
-import android.support.v4.a.c_2;
-import android.support.v4.view.t;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +18,7 @@ import io.github.kexanie.library.MathView;
  * Row holder for one answer option; showResult marks it right or wrong, and clearHighlight
  * restores the neutral look.
  */
-public class OnlineQuizHolder extends RecyclerView.w {
+public class OnlineQuizHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.optiontext)
     MathView optiontext;
     @BindView(R.id.optionbg)
@@ -29,7 +29,7 @@ public class OnlineQuizHolder extends RecyclerView.w {
     public OnlineQuizHolder(View rowView) {
         super(rowView);
         this.rowView=rowView;
-        ButterKnife.a(this,this.rowView);
+        ButterKnife.bind(this,this.rowView);
     }
 
     public void setOptionText(String text) {
@@ -43,11 +43,11 @@ public class OnlineQuizHolder extends RecyclerView.w {
     public void showResult(boolean isRight) {
         checkans.setVisibility(View.VISIBLE);
         if(isRight) {
-            t.a(optionbg, c_2.a(rowView.getContext() ,R.drawable.gradient_green));
-            this.checkans.setImageDrawable(c_2.a(rowView.getContext(),R.drawable.ic_done_black_24dp));
+            ViewCompat.setBackground(optionbg, ContextCompat.getDrawable(rowView.getContext() ,R.drawable.gradient_green));
+            this.checkans.setImageDrawable(ContextCompat.getDrawable(rowView.getContext(),R.drawable.ic_done_black_24dp));
         } else {
-            t.a(optionbg, c_2.a(rowView.getContext() ,R.drawable.gradient_red));
-            this.checkans.setImageDrawable(c_2.a(rowView.getContext(),R.drawable.ic_close_black_24dp));
+            ViewCompat.setBackground(optionbg, ContextCompat.getDrawable(rowView.getContext() ,R.drawable.gradient_red));
+            this.checkans.setImageDrawable(ContextCompat.getDrawable(rowView.getContext(),R.drawable.ic_close_black_24dp));
         }
     }
 
@@ -55,7 +55,7 @@ public class OnlineQuizHolder extends RecyclerView.w {
      * INVISIBLE keeps the icon's space in the row.
      */
     public void clearHighlight() {
-        t.a(optionbg, c_2.a(rowView.getContext() ,R.drawable.gradient_shadow));
+        ViewCompat.setBackground(optionbg, ContextCompat.getDrawable(rowView.getContext() ,R.drawable.gradient_shadow));
         checkans.setVisibility(View.INVISIBLE);
     }
 }

@@ -21,9 +21,9 @@ public class OnlineQuizHolder_ViewBinding implements Unbinder {
   public OnlineQuizHolder_ViewBinding(OnlineQuizHolder target, View source) {
     this.target = target;
 
-    target.optionbg = Utils.a(source, R.id.optionbg, "field 'optionbg'", RelativeLayout.class);
-    target.optiontext = Utils.a(source, R.id.optiontext, "field 'optiontext'", MathView.class);
-    target.checkans = Utils.a(source, R.id.checkans, "field 'checkans'", ImageView.class);
+    target.optionbg = Utils.findRequiredViewAsType(source, R.id.optionbg, "field 'optionbg'", RelativeLayout.class);
+    target.optiontext = Utils.findRequiredViewAsType(source, R.id.optiontext, "field 'optiontext'", MathView.class);
+    target.checkans = Utils.findRequiredViewAsType(source, R.id.checkans, "field 'checkans'", ImageView.class);
   }
 
   @Override

@@ -40,23 +40,23 @@ import java.util.List;
  */
 public class QATestingFragment extends BaseFragment{
 
-    @BindView
+    @BindView(R.id.cntn)
     RelativeLayout cntn;
-    @BindView
+    @BindView(R.id.options)
     RecyclerView options;
-    @BindView
+    @BindView(R.id.hint)
     MathView hint;
-    @BindView
+    @BindView(R.id.question)
     MathView question;
-    @BindView
+    @BindView(R.id.bookmark)
     ImageView bookmark;
-    @BindView
+    @BindView(R.id.subject)
     TextView subject;
-    @BindView
+    @BindView(R.id.testcntn)
     LinearLayout testcntn;
-    @BindView
+    @BindView(R.id.confirm)
     TextView confirm;
-    @BindView
+    @BindView(R.id.report)
     TextView report;
 
     Bundle arguments;
@@ -94,7 +94,7 @@ public class QATestingFragment extends BaseFragment{
         },2000);
     }
 
-    @OnClick
+    @OnClick(R.id.bookmark)
     public void bookmark(){
         // The host must be an OnlineQuizActivity. A true result from toggleMarked tints the
         // bookmark green; false restores primaryColorDark.
@@ -106,7 +106,7 @@ public class QATestingFragment extends BaseFragment{
         }
     }
 
-    @OnClick
+    @OnClick(R.id.confirm)
     public void confirm(){
         // On success, report is hidden so only this outcome stays offered; on error both buttons
         // stay.
@@ -136,7 +136,7 @@ public class QATestingFragment extends BaseFragment{
         return R.layout.fragment_qa_testing;
     }
 
-    @OnClick
+    @OnClick(R.id.report)
     public void report(){
         new ApiRequest().init(getHostActivity())
                 .showNonCancelable()
@@ -155,13 +155,13 @@ public class QATestingFragment extends BaseFragment{
         });
     }
 
-    @OnClick
+    @OnClick(R.id.subject)
     public void selectSubject(){
         AlertDialog.Builder builder = new AlertDialog.Builder(getHostActivity());
         builder.setTitle("GOTO");
         // The list is reloaded on every open and kept in the field, so the click index "which"
         // matches the names built from it.
-        subjectList = new DatabaseManager().getOnlineQuizzes();
+        subjectList = new DatabaseManager().getOnlineQuizSubjects();
 
 
         String[] subNames = new String[subjectList.size()];

@@ -37,14 +37,14 @@ public class QATestingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cntn = Utils.a(source, R.id.cntn, "field 'cntn'", RelativeLayout.class);
-    target.options = Utils.a(source, R.id.options, "field 'options'", RecyclerView.class);
-    target.hint = Utils.a(source, R.id.hint, "field 'hint'", MathView.class);
-    target.question = Utils.a(source, R.id.question, "field 'question'", MathView.class);
+    target.cntn = Utils.findRequiredViewAsType(source, R.id.cntn, "field 'cntn'", RelativeLayout.class);
+    target.options = Utils.findRequiredViewAsType(source, R.id.options, "field 'options'", RecyclerView.class);
+    target.hint = Utils.findRequiredViewAsType(source, R.id.hint, "field 'hint'", MathView.class);
+    target.question = Utils.findRequiredViewAsType(source, R.id.question, "field 'question'", MathView.class);
     // findRequiredView throws when the layout has no such id, since both a field and a click
     // method depend on this view.
     view = Utils.findRequiredView(source, R.id.bookmark, "field 'bookmark' and method 'bookmark'");
-    target.bookmark = Utils.b(view, R.id.bookmark, "field 'bookmark'", ImageView.class);
+    target.bookmark = Utils.castView(view, R.id.bookmark, "field 'bookmark'", ImageView.class);
     bookmarkView = view;
     // The debouncing listener drops repeated taps that come too close together.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class QATestingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.subject, "field 'subject' and method 'selectSubject'");
-    target.subject = Utils.b(view, R.id.subject, "field 'subject'", TextView.class);
+    target.subject = Utils.castView(view, R.id.subject, "field 'subject'", TextView.class);
     subjectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class QATestingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'confirm'");
-    target.confirm = Utils.b(view, R.id.confirm, "field 'confirm'", TextView.class);
+    target.confirm = Utils.castView(view, R.id.confirm, "field 'confirm'", TextView.class);
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class QATestingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.report, "field 'report' and method 'report'");
-    target.report = Utils.b(view, R.id.report, "field 'report'", TextView.class);
+    target.report = Utils.castView(view, R.id.report, "field 'report'", TextView.class);
     reportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class QATestingFragment_ViewBinding implements Unbinder {
         target.report();
       }
     });
-    target.testcntn = Utils.a(source, R.id.testcntn, "field 'testcntn'", LinearLayout.class);
+    target.testcntn = Utils.findRequiredViewAsType(source, R.id.testcntn, "field 'testcntn'", LinearLayout.class);
   }
 
   @Override

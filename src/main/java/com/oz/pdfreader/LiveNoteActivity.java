@@ -28,11 +28,11 @@ import com.wang.avi.AVLoadingIndicatorView;
  */
 public class LiveNoteActivity extends AbstractActivity {
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webview;
-    @BindView
+    @BindView(R.id.view_loading)
     AVLoadingIndicatorView view_loading;
-    @BindView
+    @BindView(R.id.test)
     TextView test;
 
     // Track redirects so the loading indicator is hidden only once the final page has finished
@@ -48,7 +48,7 @@ public class LiveNoteActivity extends AbstractActivity {
      * The quiz for "topicid" is set up first. TopicQuizActivity opens only after that succeeds,
      * and it gets the same id.
      */
-    @OnClick
+    @OnClick(R.id.test)
     public void Test() {
         DatabaseManager manager = new DatabaseManager();
         manager.setupLearnQuiz(getActivity(), getIntent().getStringExtra("topicid"), new ApiCallback() {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.oz.base.AbstractActivity_ViewBinding;
 import com.oz.ioe.R;
@@ -24,19 +24,19 @@ public class LiveNoteActivity_ViewBinding extends AbstractActivity_ViewBinding {
 
     this.target = target;
 
-    target.webview = b_2.a(source, R.id.webView, "field 'webview'", WebView.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webview'", WebView.class);
     View view;
     // One view for R.id.test backs both the test field and the click handler. Each click calls
     // target.Test().
-    view = b_2.a(source, R.id.test, "field 'test' and method 'Test'");
-    target.test = b_2.b(view, R.id.test, "field 'test'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.test, "field 'test' and method 'Test'");
+    target.test = Utils.castView(view, R.id.test, "field 'test'", TextView.class);
     testView = view;
-    testView.setOnClickListener(new a_2() {
+    testView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.Test();
       }
     });
-    target.view_loading = b_2.a(source, R.id.view_loading, "field 'view_loading'", AVLoadingIndicatorView.class);
+    target.view_loading = Utils.findRequiredViewAsType(source, R.id.view_loading, "field 'view_loading'", AVLoadingIndicatorView.class);
   }
 }

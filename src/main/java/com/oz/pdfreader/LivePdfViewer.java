@@ -20,9 +20,9 @@ import com.wang.avi.AVLoadingIndicatorView;
  */
 public class LivePdfViewer extends AbstractActivity {
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webview;
-    @BindView
+    @BindView(R.id.view_loading)
     AVLoadingIndicatorView view_loading;
 
     // Track redirects so the loading indicator is hidden only once the final page has finished

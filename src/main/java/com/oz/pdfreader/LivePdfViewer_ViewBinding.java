@@ -3,7 +3,7 @@ package com.oz.pdfreader;
 import android.view.View;
 import android.webkit.WebView;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.oz.base.AbstractActivity_ViewBinding;
 import com.oz.ioe.R;
@@ -20,7 +20,7 @@ public class LivePdfViewer_ViewBinding extends AbstractActivity_ViewBinding {
 
     this.target = target;
 
-    target.webview = b_2.a(source, R.id.webView, "field 'webview'", WebView.class);
-    target.view_loading = b_2.a(source, R.id.view_loading, "field 'view_loading'", AVLoadingIndicatorView.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webview'", WebView.class);
+    target.view_loading = Utils.findRequiredViewAsType(source, R.id.view_loading, "field 'view_loading'", AVLoadingIndicatorView.class);
   }
 }

@@ -14,33 +14,33 @@ import com.oz.utils.DialogActionListener;
 import com.oz.utils.MessageDialog;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import es.voghdev.pdfviewpager.library.c_2;
+import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
 
 /**
  * Shows the PDF named by the "file" extra with a "page / total" counter. It uses a local copy when
  * one yields pages, otherwise the remote pager.
  */
-public class OnlinePdfViewer extends AbstractActivity implements es.voghdev.pdfviewpager.library.b.a_2.a_3 {
+public class OnlinePdfViewer extends AbstractActivity implements es.voghdev.pdfviewpager.library.remote.DownloadFile.Listener {
     String filePath = "";
-    @BindView
+    @BindView(R.id.pdf)
     LinearLayout root;
-    @BindView
+    @BindView(R.id.loading)
     AVLoadingIndicatorView loading;
-    @BindView
+    @BindView(R.id.mcount)
     TextView mcount;
 
     /**
      * Stays null when the local copy is shown.
      */
-    c_2 remotePager;
-    es.voghdev.pdfviewpager.library.a_2 localPager;
+    RemotePDFViewPager remotePager;
+    es.voghdev.pdfviewpager.library.PDFViewPager localPager;
 
     /**
      * Any exception from showing the dialog is swallowed. OK on this non-cancelable dialog
      * finishes the activity.
      */
     @Override
-    public void a(Exception error) {
+    public void onFailure(Exception error) {
         try {
             new MessageDialog(getActivity(), "Could not load data, Please try again later.", new DialogActionListener() {
                 @Override
@@ -59,15 +59,15 @@ public class OnlinePdfViewer extends AbstractActivity implements es.voghdev.pdfv
     }
 
     @Override
-    public void a_(int totalwork, int progress) {
+    public void onProgressUpdate(int totalwork, int progress) {
 
     }
 
     @Override
-    public void b(String url, String file) {
+    public void onSuccess(String url, String file) {
         loading.setVisibility(View.GONE);
         // The adapter must be set before updateRemoteCount, which reads its page count.
-        remotePager.setAdapter(new es.voghdev.pdfviewpager.library.a.c_2(OnlinePdfViewer.this, com.oz.base.baseutils.CommonUtils.lastPathSegment(url)));
+        remotePager.setAdapter(new es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter(OnlinePdfViewer.this, com.oz.base.baseutils.CommonUtils.lastPathSegment(url)));
         // -1, -1 is MATCH_PARENT for width and height. The pager joins root only here, so nothing
         // but the indicator shows before this.
         root.addView(remotePager, -1, -1);
@@ -110,44 +110,44 @@ public class OnlinePdfViewer extends AbstractActivity implements es.voghdev.pdfv
     public void initViews() {
         setupToolbar(getIntent().getStringExtra("title"), true);
         filePath = getIntent().getStringExtra("file");
-        localPager = new es.voghdev.pdfviewpager.library.a_2(OnlinePdfViewer.this, com.oz.base.baseutils.CommonUtils.lastPathSegment(filePath));
+        localPager = new es.voghdev.pdfviewpager.library.PDFViewPager(OnlinePdfViewer.this, com.oz.base.baseutils.CommonUtils.lastPathSegment(filePath));
         // The local copy is looked up by the last path segment of "file" only. Zero pages falls
         // back to the remote pager.
         if (localPager.getAdapter().getCount() != 0) {
             root.addView(localPager, -1, -1);
             updateLocalCount(localPager.getCurrentItem());
-            localPager.a(new ViewPager.f_2() {
+            localPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int position) {
+                public void onPageScrollStateChanged(int position) {
 
                 }
 
                 @Override
-                public void a(int position, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void b(int position) {
+                public void onPageSelected(int position) {
                     updateLocalCount(position);
                 }
             });
         } else {
             loading.setVisibility(View.VISIBLE);
-            remotePager = new c_2(OnlinePdfViewer.this, filePath, OnlinePdfViewer.this);
-            remotePager.a(new ViewPager.f_2() {
+            remotePager = new RemotePDFViewPager(OnlinePdfViewer.this, filePath, OnlinePdfViewer.this);
+            remotePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int position) {
+                public void onPageScrollStateChanged(int position) {
 
                 }
 
                 @Override
-                public void a(int position, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void b(int position) {
+                public void onPageSelected(int position) {
                     updateRemoteCount(position);
                 }
             });
@@ -160,7 +160,7 @@ public class OnlinePdfViewer extends AbstractActivity implements es.voghdev.pdfv
         // remotePager is null when the local copy was shown. That exception, and any other from
         // this call, is ignored.
         try {
-            ((es.voghdev.pdfviewpager.library.a.c_2) remotePager.getAdapter()).b();
+            ((es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter) remotePager.getAdapter()).close();
         } catch (Exception e) {
 
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.oz.base.AbstractActivity_ViewBinding;
 import com.oz.ioe.R;
@@ -19,8 +19,8 @@ public class OnlinePdfViewer_ViewBinding extends AbstractActivity_ViewBinding {
     this.target = target;
 
     // root comes from R.id.pdf, and the pagers are added into it at runtime.
-    target.root = b_2.a(source, R.id.pdf, "field 'root'", LinearLayout.class);
-    target.mcount = b_2.a(source, R.id.mcount, "field 'mcount'", TextView.class);
-    target.loading = b_2.a(source, R.id.loading, "field 'loading'", AVLoadingIndicatorView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.pdf, "field 'root'", LinearLayout.class);
+    target.mcount = Utils.findRequiredViewAsType(source, R.id.mcount, "field 'mcount'", TextView.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", AVLoadingIndicatorView.class);
   }
 }

@@ -21,37 +21,37 @@ import com.oz.utils.DialogActionListener;
 import com.oz.utils.MessageDialog;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import es.voghdev.pdfviewpager.library.c_2;
+import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
 
 /**
  * Shows a topic's PDF like OnlinePdfViewer, from a local copy or the remote pager. When "hastest"
  * is true, it adds a button that opens the topic quiz.
  */
-public class TopicNoteActivity extends AbstractActivity implements es.voghdev.pdfviewpager.library.b.a_2.a_3 {
+public class TopicNoteActivity extends AbstractActivity implements es.voghdev.pdfviewpager.library.remote.DownloadFile.Listener {
     String filePath = "";
 
-    @BindView
+    @BindView(R.id.pdf)
     LinearLayout root;
 
-    @BindView
+    @BindView(R.id.mcount)
     TextView mcount;
-    @BindView
+    @BindView(R.id.loading)
     AVLoadingIndicatorView loading;
-    @BindView
+    @BindView(R.id.test)
     TextView test;
 
 
     /**
      * Stays null when the local copy is shown.
      */
-    c_2 remotePager;
-    es.voghdev.pdfviewpager.library.a_2 localPager;
+    RemotePDFViewPager remotePager;
+    es.voghdev.pdfviewpager.library.PDFViewPager localPager;
 
     /**
      * TopicQuizActivity opens only after setupLearnQuiz succeeds for "topicid", and the same id is
      * passed on. On error only an OK button is offered.
      */
-    @OnClick
+    @OnClick(R.id.test)
     public void Test() {
         DatabaseManager manager = new DatabaseManager();
         manager.setupLearnQuiz(getActivity(), getIntent().getStringExtra("topicid"), new ApiCallback() {
@@ -71,7 +71,7 @@ public class TopicNoteActivity extends AbstractActivity implements es.voghdev.pd
      * Unlike OnlinePdfViewer, this dialog is shown without a try. OK on it finishes the activity.
      */
     @Override
-    public void a(Exception error) {
+    public void onFailure(Exception error) {
         new MessageDialog(getActivity(), "Could not load data, Please try again later.", new DialogActionListener() {
             @Override
             public void onConfirm() {
@@ -86,16 +86,16 @@ public class TopicNoteActivity extends AbstractActivity implements es.voghdev.pd
     }
 
     @Override
-    public void a_(int totalwork, int progress) {
+    public void onProgressUpdate(int totalwork, int progress) {
 
     }
 
     @Override
-    public void b(String url, String file) {
+    public void onSuccess(String url, String file) {
         loading.setVisibility(View.GONE);
         // Set the adapter first, because updateRemoteCount reads its page count. -1, -1 makes the
         // pager fill root in both directions.
-        remotePager.setAdapter(new es.voghdev.pdfviewpager.library.a.c_2(this, CommonUtils.lastPathSegment(url)));
+        remotePager.setAdapter(new es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter(this, CommonUtils.lastPathSegment(url)));
         root.addView(remotePager, -1, -1);
         updateRemoteCount(0);
     }
@@ -144,44 +144,44 @@ public class TopicNoteActivity extends AbstractActivity implements es.voghdev.pd
             test.setVisibility(View.GONE);
         }
         filePath = getIntent().getStringExtra("file");
-        localPager = new es.voghdev.pdfviewpager.library.a_2(this, CommonUtils.lastPathSegment(filePath));
+        localPager = new es.voghdev.pdfviewpager.library.PDFViewPager(this, CommonUtils.lastPathSegment(filePath));
         // Only the last path segment of "file" is used to find a local copy. With zero pages the
         // remote pager is used instead, and it is added to root only in b.
         if (localPager.getAdapter().getCount() != 0) {
             root.addView(localPager, -1, -1);
             updateLocalCount(localPager.getCurrentItem());
-            localPager.a(new ViewPager.f_2() {
+            localPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int position) {
+                public void onPageScrollStateChanged(int position) {
 
                 }
 
                 @Override
-                public void a(int position, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void b(int position) {
+                public void onPageSelected(int position) {
                     updateLocalCount(position);
                 }
             });
         } else {
             loading.setVisibility(View.VISIBLE);
-            remotePager = new c_2(this, filePath, this);
-            remotePager.a(new ViewPager.f_2() {
+            remotePager = new RemotePDFViewPager(this, filePath, this);
+            remotePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int position) {
+                public void onPageScrollStateChanged(int position) {
 
                 }
 
                 @Override
-                public void a(int position, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void b(int position) {
+                public void onPageSelected(int position) {
                     updateRemoteCount(position);
                 }
             });
@@ -194,7 +194,7 @@ public class TopicNoteActivity extends AbstractActivity implements es.voghdev.pd
         // remotePager is null when the local copy was shown. That exception, and any failure of
         // this call, is ignored.
         try {
-            ((es.voghdev.pdfviewpager.library.a.c_2) remotePager.getAdapter()).b();
+            ((es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter) remotePager.getAdapter()).close();
         } catch (Exception e) {
 
         }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.oz.base.AbstractActivity_ViewBinding;
 import com.oz.ioe.R;
@@ -24,20 +24,20 @@ public class TopicNoteActivity_ViewBinding extends AbstractActivity_ViewBinding 
 
     this.target = target;
 
-    target.root = b_2.a(source, R.id.pdf, "field 'root'", LinearLayout.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.pdf, "field 'root'", LinearLayout.class);
     View view;
     // The R.id.test view is both the test field and the click source. Each click calls
     // target.Test().
-    view = b_2.a(source, R.id.test, "field 'test' and method 'Test'");
-    target.test = b_2.b(view, R.id.test, "field 'test'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.test, "field 'test' and method 'Test'");
+    target.test = Utils.castView(view, R.id.test, "field 'test'", TextView.class);
     testView = view;
-    testView.setOnClickListener(new a_2() {
+    testView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.Test();
       }
     });
-    target.mcount = b_2.a(source, R.id.mcount, "field 'mcount'", TextView.class);
-    target.loading = b_2.a(source, R.id.loading, "field 'loading'", AVLoadingIndicatorView.class);
+    target.mcount = Utils.findRequiredViewAsType(source, R.id.mcount, "field 'mcount'", TextView.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", AVLoadingIndicatorView.class);
   }
 }

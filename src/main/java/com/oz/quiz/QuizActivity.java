@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.g;
-import android.support.v4.app.l;
-import android.support.v4.app.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
@@ -39,9 +39,9 @@ public class QuizActivity extends AbstractActivity {
      */
     public static QuizOption2[] answers;
 
-    @BindView
+    @BindView(R.id.pager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.tablayout)
     TabLayout tablayout;
 
     int correctCount = 0, attemptCount = 0;
@@ -67,7 +67,7 @@ public class QuizActivity extends AbstractActivity {
         // a zero-length array.
         answers = new QuizOption2[questions.size()];
 
-        QuizPagerAdapter pagerAdapter = new QuizPagerAdapter(f());
+        QuizPagerAdapter pagerAdapter = new QuizPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // Keeps up to 100 pages on each side alive, so a page's on-screen selection survives
         // swiping away and back.
@@ -106,11 +106,11 @@ public class QuizActivity extends AbstractActivity {
         }
 
         AppController.fromActivity(this);
-        AppController.getDatabase().quizSetOptionDao().insertAll(ansSet);
+        AppController.getDatabase().getUserAnswerTableDao().insertOrReplaceInTx(ansSet);
 
     }
 
-    @OnClick
+    @OnClick(R.id.submit)
     public void submit() {
         // Answers are stored before the confirmation dialog, so they are inserted even if the user
         // cancels. Each later submit runs insertAll again.
@@ -144,8 +144,8 @@ public class QuizActivity extends AbstractActivity {
      */
     public Boolean toggleMark(int position) {
 
-        if (!tablayout.a(position).d().subSequence(0, 1).equals("(")) {
-            tablayout.a(position).a("(" + tablayout.a(position).d() + ")");
+        if (!tablayout.getTabAt(position).getText().subSequence(0, 1).equals("(")) {
+            tablayout.getTabAt(position).setText("(" + tablayout.getTabAt(position).getText() + ")");
             return true;
         } else {
             unmarkTab(position);
@@ -158,29 +158,29 @@ public class QuizActivity extends AbstractActivity {
      * wrapped.
      */
     public void unmarkTab(int position) {
-        tablayout.a(position).a(tablayout.a(position)
-                .d().toString().substring(1, tablayout.a(position).d().toString().length() - 1));
+        tablayout.getTabAt(position).setText(tablayout.getTabAt(position)
+                .getText().toString().substring(1, tablayout.getTabAt(position).getText().toString().length() - 1));
     }
 
     /**
      * Builds a fresh QuizFragment per page, passing position, question text, id and reason as
      * arguments.
      */
-    public class QuizPagerAdapter extends r {
+    public class QuizPagerAdapter extends FragmentStatePagerAdapter {
 
-        public QuizPagerAdapter(l fm) {
+        public QuizPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public g a(int position) {
-            g f = new QuizFragment();
+        public Fragment getItem(int position) {
+            Fragment f = new QuizFragment();
             Bundle b = new Bundle();
             b.putInt("position", position);
             b.putString("question", questions.get(position).getQuestion());
-            b.putString("id", questions.get(position).getId());
+            b.putString("id", questions.get(position).getQuizId());
             b.putString("reason", questions.get(position).getReason());
-            f.g(b);
+            f.setArguments(b);
             return f;
         }
 

@@ -3,8 +3,8 @@ package com.oz.quiz;
 import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
-import android.support.v4.a.c_2;
-import android.support.v4.widget.j;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.widget.ImageViewCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -33,11 +33,11 @@ import java.util.List;
  */
 public class QuizFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.options)
     RecyclerView options;
-    @BindView
+    @BindView(R.id.question)
     TextView question;
-    @BindView
+    @BindView(R.id.bookmark)
     ImageView bookmark;
 
     GridLayoutManager layoutManager;
@@ -57,7 +57,7 @@ public class QuizFragment extends BaseFragment {
     @Override
     public void setupViews() {
 
-        arguments = m();
+        arguments = getArguments();
 
         question.setText(arguments.getString("question"));
 
@@ -79,26 +79,22 @@ public class QuizFragment extends BaseFragment {
 
     }
 
-    public Activity getActivity() {
-        return q();
-    }
-
     public void highlightQuestion(){
-        question.setTextColor(c_2.c(getActivity(), R.color.green));
+        question.setTextColor(ContextCompat.getColor(getActivity(), R.color.green));
     }
 
-    @OnClick
+    @OnClick(R.id.bookmark)
     public void bookmark() {
         // Casts the host to QuizActivity, so this fragment only works inside it. Green means just
         // marked; primaryColorDark means unmarked.
         if (((QuizActivity) getActivity()).toggleMark(arguments.getInt("position"))) {
-            j.a(bookmark, ColorStateList.valueOf(getActivity().getResources().getColor(R.color.green)));
+            ImageViewCompat.setImageTintList(bookmark, ColorStateList.valueOf(getActivity().getResources().getColor(R.color.green)));
         } else {
-            j.a(bookmark, ColorStateList.valueOf(getActivity().getResources().getColor(R.color.primaryColorDark)));
+            ImageViewCompat.setImageTintList(bookmark, ColorStateList.valueOf(getActivity().getResources().getColor(R.color.primaryColorDark)));
         }
     }
 
-    @OnClick
+    @OnClick(R.id.save)
     public void save() {
         // Only the id and question text are saved; the reason is not.
         savedQuestion = new QuizQuestion2(arguments.getString("id"), arguments.getString("question"));
@@ -106,8 +102,8 @@ public class QuizFragment extends BaseFragment {
             @Override
             public void onConfirm() {
                 // As in QuizActivity, fromActivity is called before getDatabase.
-                AppController.fromActivity(q());
-                AppController.getDatabase().quizQuestionDao().insert(savedQuestion);
+                AppController.fromActivity(getActivity());
+                AppController.getDatabase().getSavedQuestionsDao().insert(savedQuestion);
 
                 Toast.makeText(getActivity(), "Question saved successfully.", Toast.LENGTH_SHORT).show();
 

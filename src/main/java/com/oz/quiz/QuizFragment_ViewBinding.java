@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.oz.ioe.R;
 
@@ -26,26 +26,42 @@ public class QuizFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.options = b_2.a(source, R.id.options, "field 'options'", RecyclerView.class);
-    target.question = b_2.a(source, R.id.question, "field 'question'", TextView.class);
+    target.options = Utils.findRequiredViewAsType(source, R.id.options, "field 'options'", RecyclerView.class);
+    target.question = Utils.findRequiredViewAsType(source, R.id.question, "field 'question'", TextView.class);
     // The same bookmark view is both the bound field and the click source, so it is looked up once
     // and reused.
-    view = b_2.a(source, R.id.bookmark, "field 'bookmark' and method 'bookmark'");
-    target.bookmark = b_2.b(view, R.id.bookmark, "field 'bookmark'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.bookmark, "field 'bookmark' and method 'bookmark'");
+    target.bookmark = Utils.castView(view, R.id.bookmark, "field 'bookmark'", ImageView.class);
     bookmarkView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.bookmark();
       }
     });
-    view = b_2.a(source, R.id.save, "method 'save'");
+    view = Utils.findRequiredView(source, R.id.save, "method 'save'");
     saveView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.save();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    QuizFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.options = null;
+    target.question = null;
+    target.bookmark = null;
+
+    bookmarkView.setOnClickListener(null);
+    bookmarkView = null;
+    saveView.setOnClickListener(null);
+    saveView = null;
   }
 }

@@ -31,19 +31,19 @@ public class QuizOptionAdapter extends BaseAdapter<QuizOption2> {
 
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_option, parent, false);
         return new QuizOptionHolder(view);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void a(RecyclerView.w holder, final int position) {
-        super.a(holder, position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        super.onBindViewHolder(holder, position);
 
         final QuizOptionHolder optionHolder = (QuizOptionHolder) holder;
         optionHolder.bindText(items.get(position).getOption());
@@ -68,7 +68,7 @@ public class QuizOptionAdapter extends BaseAdapter<QuizOption2> {
                 // this slot.
                 QuizActivity.answers[questionIndex] = items.get(position);
 
-                e();
+                notifyDataSetChanged();
             }
         });
 

@@ -1,7 +1,7 @@
 package com.oz.quiz;
 
-import android.support.v4.a.c_2;
-import android.support.v4.view.t;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -15,9 +15,9 @@ import com.oz.ioe.R;
  * Row for one answer option. markSelected and markUnselected each set the background and text
  * colour together.
  */
-public class QuizOptionHolder extends RecyclerView.w {
+public class QuizOptionHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.optiontext)
     TextView optiontext;
     public View rootView;
 
@@ -25,7 +25,7 @@ public class QuizOptionHolder extends RecyclerView.w {
         super(itemView);
         rootView = itemView;
         // Binds optiontext from this row before any bindText or mark call needs it.
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
     }
 
     public void bindText(String text) {
@@ -33,12 +33,12 @@ public class QuizOptionHolder extends RecyclerView.w {
     }
 
     public void markSelected() {
-        t.a(optiontext, c_2.a(rootView.getContext(), R.drawable.optionfill));
+        ViewCompat.setBackground(optiontext, ContextCompat.getDrawable(rootView.getContext(), R.drawable.optionfill));
         optiontext.setTextColor(rootView.getResources().getColor(R.color.colorWhite));
     }
 
     public void markUnselected() {
-        t.a(optiontext, c_2.a(rootView.getContext(), R.drawable.gradient_shadow));
+        ViewCompat.setBackground(optiontext, ContextCompat.getDrawable(rootView.getContext(), R.drawable.gradient_shadow));
         optiontext.setTextColor(rootView.getResources().getColor(R.color.primaryColorDark));
     }
 }

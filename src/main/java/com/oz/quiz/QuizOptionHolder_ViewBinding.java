@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.oz.ioe.R;
 
@@ -17,6 +17,15 @@ public class QuizOptionHolder_ViewBinding implements Unbinder {
   public QuizOptionHolder_ViewBinding(QuizOptionHolder target, View source) {
     this.target = target;
 
-    target.optiontext = b_2.a(source, R.id.optiontext, "field 'optiontext'", TextView.class);
+    target.optiontext = Utils.findRequiredViewAsType(source, R.id.optiontext, "field 'optiontext'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    QuizOptionHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.optiontext = null;
   }
 }

@@ -66,15 +66,15 @@ public class SavedQuestionActivity extends AbstractActivity {
 
         // b gets a message argument only when nothing is saved.
         if (items.isEmpty()){
-            stateful.b("Save questions from Quiz.");
+            stateful.showEmpty("Save questions from Quiz.");
         } else
-            stateful.b();
+            stateful.showContent();
 
         // Ids are joined with ", ", so ids "3" and "7" are sent as "3, 7".
         List<String> ids = new ArrayList<>();
 
         for (int i=0; i<items.size(); i++){
-            ids.add(items.get(i).getId());
+            ids.add(items.get(i).getQuizId());
         }
 
         // The rows on screen come only from the local database; this request does not change the

@@ -59,7 +59,7 @@ public class SavedQuestionAdapter extends BaseAdapter<QuizQuestion2> {
             public void onClick(View view) {
                 // The answer text is read from the database on every tap, looked up by the
                 // question's id.
-                set.answer.setText(new DatabaseManager().getQuizOption(items.get(position).getId()).getOptionText());
+                set.answer.setText(new DatabaseManager().getQuizOption(items.get(position).getQuizId()).getOption());
             }
         });
 
@@ -73,7 +73,7 @@ public class SavedQuestionAdapter extends BaseAdapter<QuizQuestion2> {
                     public void onConfirm() {
                         // The database row is removed before the in-memory item, keeping the list
                         // in step with storage.
-                        new DatabaseManager().deleteSavedQuestion(items.get(position).getId());
+                        new DatabaseManager().deleteSavedQuestion(items.get(position).getQuizId());
                         // remove(Object) drops the first item in the list that equals this one.
                         items.remove(items.get(position));
                         // Use a full refresh, not a single-item removal. sn numbers and stripe

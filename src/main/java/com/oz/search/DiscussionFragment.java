@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.google.gson.JsonObject;
 import com.gturedi.views.StatefulLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
-import com.omadahealth.github.swipyrefreshlayout.library.d_2;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.oz.base.BaseFragment;
 import com.oz.base.baseutils.retrofit.AdItem;
 import com.oz.base.baseutils.retrofit.ApiCallback;
@@ -58,12 +58,12 @@ public class DiscussionFragment extends BaseFragment {
         recycler_view.setLayoutManager(new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false));
         adapter = new DiscussionAdapter(getHostActivity(), items);
         recycler_view.setAdapter(adapter);
-        swipe_reload.setOnRefreshListener(new SwipyRefreshLayout.a_2() {
+        swipe_reload.setOnRefreshListener(new SwipyRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(d_2 direction) {
+            public void onRefresh(SwipyRefreshLayoutDirection direction) {
                 // Only a pull from the top restarts the search. Resetting the cursor to "0" makes
                 // the success handler replace the list instead of appending to it.
-                if (direction == d_2.TOP) {
+                if (direction == SwipyRefreshLayoutDirection.TOP) {
                     nextCursor = "0";
                     search(keyword, nextCursor);
                 }
@@ -73,7 +73,7 @@ public class DiscussionFragment extends BaseFragment {
     }
 
     private void setupScrollListener() {
-        recycler_view.a(new RecyclerView.OnScrollListener() {
+        recycler_view.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -122,25 +122,25 @@ public class DiscussionFragment extends BaseFragment {
                         removeLoadingFooter();
                         ResponseTypes.DiscussionListPage page = ApiClient.getGson().fromJson(responseObject, ResponseTypes.DiscussionListPage.class);
 
-                        List<DiscussionQuestion> data = new ArrayList<>(page.getData());
+                        List<DiscussionQuestion> data = new ArrayList<>(page.getResponse());
 
                         for (int i = 0; i < data.size(); i++) {
                             items.add(new DiscussionItem("forum", data.get(i)));
                         }
 
                         // ads are inserted at the positions given by the server
-                        for (int i = 0; i < page.getMeta().getAds().size(); i++) {
+                        for (int i = 0; i < page.getExtraParams().getAdvertisements().size(); i++) {
                             // Position is an index into the combined list after this page is
                             // appended. For example, with 20 items, an ad at 5 goes before the old
                             // sixth item. A position at or past the size throws, and that ad is
                             // skipped.
-                            int position = ((AdItem) page.getMeta().getAds().get(i)).getPosition();
+                            int position = ((AdItem) page.getExtraParams().getAdvertisements().get(i)).getPosition();
                             try {
                                 if (!items.get(position).getType().equals("ad")) {
                                     // "post" ads are kept in postAd instead of entering the list;
                                     // a slot already holding an ad is left alone.
-                                    if (((AdItem) page.getMeta().getAds().get(i)).getPlacement().equals("post")) {
-                                        postAd = (AdItem) page.getMeta().getAds().get(i);
+                                    if (((AdItem) page.getExtraParams().getAdvertisements().get(i)).getPlacement().equals("post")) {
+                                        postAd = (AdItem) page.getExtraParams().getAdvertisements().get(i);
                                         continue;
                                     }
                                 }
@@ -148,8 +148,8 @@ public class DiscussionFragment extends BaseFragment {
                                 if (!items.get(position).getType().equals("ad")) {
                                     // Only "forum" ads are inserted into the list; other
                                     // placements are ignored.
-                                    if (((AdItem) page.getMeta().getAds().get(i)).getPlacement().equals("forum")) {
-                                        items.add(position, new DiscussionItem("ad", (AdItem) page.getMeta().getAds().get(i)));
+                                    if (((AdItem) page.getExtraParams().getAdvertisements().get(i)).getPlacement().equals("forum")) {
+                                        items.add(position, new DiscussionItem("ad", (AdItem) page.getExtraParams().getAdvertisements().get(i)));
                                     }
                                 }
 
@@ -160,13 +160,13 @@ public class DiscussionFragment extends BaseFragment {
 
                         // This is read after the ads, so the next scroll asks for the following
                         // page. A "0" value stops further paging.
-                        nextCursor = page.getMeta().getNext();
-                        adapter.e();
+                        nextCursor = page.getExtraParams().getNextPage();
+                        adapter.notifyDataSetChanged();
 
                         if (items.isEmpty()) {
-                            stateful.d();
+                            stateful.showEmpty();
                         }
-                        stateful.b();
+                        stateful.showContent();
                     }
 
                     @Override
@@ -179,9 +179,9 @@ public class DiscussionFragment extends BaseFragment {
                             // is shown without a retry.
                             if (code == 204) {
                                 items.clear();
-                                stateful.b(message);
+                                stateful.showEmpty(message);
                             } else {
-                                stateful.a(message, new View.OnClickListener() {
+                                stateful.showError(message, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         // The retry reuses the original query and whatever cursor
@@ -202,7 +202,7 @@ public class DiscussionFragment extends BaseFragment {
 
 
     public Activity getHostActivity() {
-        return q();
+        return getActivity();
     }
 
     public void loadMore() {
@@ -220,7 +220,7 @@ public class DiscussionFragment extends BaseFragment {
             items.add(null);
             // The footer is added and announced before the request, so removeLoadingFooter in
             // either callback finds it at the end.
-            adapter.d(items.size());
+            adapter.notifyItemInserted(items.size());
             search(keyword, nextCursor);
         } else {
             // Cursor "0" means the last page was already reached.
@@ -233,7 +233,7 @@ public class DiscussionFragment extends BaseFragment {
         // it unconditionally.
         if (items.size() > 0 && items.get(items.size() - 1) == null) {
             items.remove(items.size() - 1);
-            adapter.e(items.size());
+            adapter.notifyItemRemoved(items.size());
         }
     }
 }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.google.gson.JsonObject;
 import com.gturedi.views.StatefulLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
-import com.omadahealth.github.swipyrefreshlayout.library.d_2;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.oz.base.BaseFragment;
 import com.oz.base.baseutils.retrofit.ApiCallback;
 import com.oz.base.baseutils.retrofit.ApiClient;
@@ -49,11 +49,11 @@ public class QuestionsFragment extends BaseFragment {
         recycler_view.setLayoutManager(new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false));
         adapter = new SearchResultAdapter(getHostActivity(), questions);
         recycler_view.setAdapter(adapter);
-        swipe_reload.setOnRefreshListener(new SwipyRefreshLayout.a_2() {
+        swipe_reload.setOnRefreshListener(new SwipyRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(d_2 direction) {
+            public void onRefresh(SwipyRefreshLayoutDirection direction) {
                 // A pull from the top reruns the last keyword.
-                if (direction == d_2.TOP) {
+                if (direction == SwipyRefreshLayoutDirection.TOP) {
                     search(keyword);
                 }
             }
@@ -62,7 +62,7 @@ public class QuestionsFragment extends BaseFragment {
 
 
     public Activity getHostActivity() {
-        return q();
+        return getActivity();
     }
 
     String keyword;
@@ -77,18 +77,18 @@ public class QuestionsFragment extends BaseFragment {
                     public void onSuccess(JsonObject responseObject) {
                         swipe_reload.setRefreshing(false);
 
-                        ResponseTypes.QuizSearchResponse item = ApiClient.getGson().fromJson(responseObject, ResponseTypes.QuizSearchResponse.class);
+                        ResponseTypes.QuizOptionsResponseWrapper item = ApiClient.getGson().fromJson(responseObject, ResponseTypes.QuizOptionsResponseWrapper.class);
 
                         // The list is cleared only on success, so a failed search keeps the
                         // previous results on screen.
                         questions.clear();
-                        questions.addAll(((QuizOptionsResponse) item.getData()).getQuizzes());
-                        adapter.e();
+                        questions.addAll(((QuizOptionsResponse) item.getResponse()).getQuizzes());
+                        adapter.notifyDataSetChanged();
 
 
                         // An empty result leaves the layout state untouched.
                         if (!questions.isEmpty()) {
-                            stateful.b();
+                            stateful.showContent();
                         }
 
                     }
@@ -100,9 +100,9 @@ public class QuestionsFragment extends BaseFragment {
                         // treated as "nothing found" and shows the message without a retry.
                         if (questions.isEmpty()) {
                             if (code == 204) {
-                                stateful.b(message);
+                                stateful.showEmpty(message);
                             } else {
-                                stateful.a(message, new View.OnClickListener() {
+                                stateful.showError(message, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         swipe_reload.post(new Runnable() {

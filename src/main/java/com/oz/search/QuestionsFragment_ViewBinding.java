@@ -20,9 +20,9 @@ public class QuestionsFragment_ViewBinding implements Unbinder {
   public QuestionsFragment_ViewBinding(QuestionsFragment target, View source) {
     this.target = target;
 
-    target.swipe_reload = Utils.a(source, R.id.swipe_reload, "field 'swipe_reload'", SwipyRefreshLayout.class);
-    target.recycler_view = Utils.a(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
-    target.stateful = Utils.a(source, R.id.stateful, "field 'stateful'", StatefulLayout.class);
+    target.swipe_reload = Utils.findRequiredViewAsType(source, R.id.swipe_reload, "field 'swipe_reload'", SwipyRefreshLayout.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.stateful = Utils.findRequiredViewAsType(source, R.id.stateful, "field 'stateful'", StatefulLayout.class);
   }
 
   @Override

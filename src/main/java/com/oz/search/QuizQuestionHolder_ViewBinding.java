@@ -18,7 +18,7 @@ public class QuizQuestionHolder_ViewBinding implements Unbinder {
   public QuizQuestionHolder_ViewBinding(QuizQuestionHolder target, View source) {
     this.target = target;
 
-    target.question = Utils.a(source, R.id.question, "field 'question'", MathView.class);
+    target.question = Utils.findRequiredViewAsType(source, R.id.question, "field 'question'", MathView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SearchView;
 
@@ -22,7 +22,7 @@ public class SearchActivity extends AbstractActivity {
      * fragments and titles are parallel lists. addFragment keeps them aligned, so page i uses
      * titles[i] as its tab label.
      */
-    class SearchPagerAdapter extends p {
+    class SearchPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -81,10 +81,10 @@ public class SearchActivity extends AbstractActivity {
         tabLayout.setupWithViewPager(viewPager);
         setupViewPager(viewPager);
 
-        svSearchQuestion.a();
+        svSearchQuestion.onActionViewExpanded();
         svSearchQuestion.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // Each tab is searched only if it exists. Discussions and videos restart at cursor
                 // "0" so that they replace their lists.
                 if (questionsFragment != null)
@@ -100,7 +100,7 @@ public class SearchActivity extends AbstractActivity {
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextChange(String query) {
                 return false;
             }
         });
@@ -109,7 +109,7 @@ public class SearchActivity extends AbstractActivity {
     }
 
     private void setupViewPager(ViewPager viewPager) {
-        SearchPagerAdapter adapter = new SearchPagerAdapter(f());
+        SearchPagerAdapter adapter = new SearchPagerAdapter(getSupportFragmentManager());
         questionsFragment = new QuestionsFragment();
         discussionFragment = new DiscussionFragment();
         videoFragment = new VideoFragment();

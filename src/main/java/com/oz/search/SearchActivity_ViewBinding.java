@@ -21,8 +21,8 @@ public class SearchActivity_ViewBinding extends AbstractActivity_ViewBinding {
     super(target, source);
     this.target = target;
 
-    target.svSearchQuestion = Utils.a(source, R.id.sv_search_question, "field 'svSearchQuestion'", SearchView.class);
-    target.tabLayout = Utils.a(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.a(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.svSearchQuestion = Utils.findRequiredViewAsType(source, R.id.sv_search_question, "field 'svSearchQuestion'", SearchView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
   }
 }

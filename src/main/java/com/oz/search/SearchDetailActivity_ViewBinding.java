@@ -19,7 +19,7 @@ public class SearchDetailActivity_ViewBinding extends AbstractActivity_ViewBindi
     super(target, source);
     this.target = target;
 
-    target.question = Utils.a(source, R.id.question, "field 'question'", MathView.class);
-    target.answer = Utils.a(source, R.id.answer, "field 'answer'", MathView.class);
+    target.question = Utils.findRequiredViewAsType(source, R.id.question, "field 'question'", MathView.class);
+    target.answer = Utils.findRequiredViewAsType(source, R.id.answer, "field 'answer'", MathView.class);
   }
 }

@@ -36,27 +36,27 @@ public class SearchResultAdapter extends BaseAdapter<QuizQuestion3> {
         // This cast only holds because onCreateViewHolder always builds a QuizQuestionHolder; a
         // second row type would need its own check.
         final QuizQuestionHolder holder = (QuizQuestionHolder)viewHolder;
-        holder.bind(items.get(holder.e()));
+        holder.bind(items.get(holder.getAdapterPosition()));
 
         // Alternate row background colours
-        if(holder.e() % 2 == 0){
-            // Even values of holder.e() get light gray and odd values get white. For example, 0 is
+        if(holder.getAdapterPosition() % 2 == 0){
+            // Even values of holder.getAdapterPosition() get light gray and odd values get white. For example, 0 is
             // gray, 1 is white and 2 is gray.
-            holder.n.setBackgroundColor(activity.getResources().getColor(R.color.lightgray));
+            holder.itemView.setBackgroundColor(activity.getResources().getColor(R.color.lightgray));
         }else{
-            holder.n.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
+            holder.itemView.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
         }
 
         // The item is looked up again when the row is tapped. It is sent to the detail screen as
         // Gson JSON under the "detail" extra.
-        holder.n.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 activity.startActivity(
                         new Intent(activity, SearchDetailActivity.class)
-                                .putExtra("detail", ApiClient.getGson().toJson(items.get(holder.e())))
+                                .putExtra("detail", ApiClient.getGson().toJson(items.get(holder.getAdapterPosition())))
                 );
-                CommonUtils.log(ApiClient.getGson().toJson(items.get(holder.e())));
+                CommonUtils.log(ApiClient.getGson().toJson(items.get(holder.getAdapterPosition())));
             }
         });
     }

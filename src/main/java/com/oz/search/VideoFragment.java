@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.google.gson.JsonObject;
 import com.gturedi.views.StatefulLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
-import com.omadahealth.github.swipyrefreshlayout.library.d_2;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.oz.base.BaseFragment;
 import com.oz.base.baseutils.retrofit.AdItem;
 import com.oz.base.baseutils.retrofit.ApiCallback;
@@ -56,17 +56,17 @@ public class VideoFragment extends BaseFragment {
         // A grid with one span, so videos appear in a single column.
         layoutManager = new GridLayoutManager(getHostActivity(), 1);
         videolist.setLayoutManager(layoutManager);
-        adapter = new VideoListAdapter(q(), true, videos);
+        adapter = new VideoListAdapter(getActivity(), true, videos);
 
 
         videolist.setAdapter(adapter);
 
-        swipe_reload.setOnRefreshListener(new SwipyRefreshLayout.a_2() {
+        swipe_reload.setOnRefreshListener(new SwipyRefreshLayout.OnRefreshListener() {
             @Override
-            public void a(d_2 direction) {
+            public void onRefresh(SwipyRefreshLayoutDirection direction) {
                 // Only a pull from the top restarts. Resetting to "0" makes the success handler
                 // replace the list.
-                if (direction == d_2.TOP) {
+                if (direction == SwipyRefreshLayoutDirection.TOP) {
                     nextPage = "0";
                     search(keyword, nextPage);
                 }
@@ -77,7 +77,7 @@ public class VideoFragment extends BaseFragment {
     }
 
     private void setupScrollListener() {
-        videolist.a(new RecyclerView.OnScrollListener() {
+        videolist.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -110,7 +110,7 @@ public class VideoFragment extends BaseFragment {
     protected void search(String s, String page) {
         nextPage = page;
         this.keyword = s;
-        stateful.b();
+        stateful.showContent();
         swipe_reload.setRefreshing(true);
         // Any earlier request is cancelled, so only the latest page is awaited.
         if (request != null) {
@@ -129,28 +129,28 @@ public class VideoFragment extends BaseFragment {
                         removeLoadingFooter();
                         swipe_reload.setRefreshing(false);
                         ResponseTypes.VideoListResponse tableResponse = ApiClient.getGson().fromJson(responseObject, ResponseTypes.VideoListResponse.class);
-                        for (int i = 0; i < tableResponse.getData().size(); i++) {
-                            videos.add(new VideoItem("video", (Video) tableResponse.getData().get(i)));
+                        for (int i = 0; i < tableResponse.getResponse().size(); i++) {
+                            videos.add(new VideoItem("video", (Video) tableResponse.getResponse().get(i)));
                         }
 
                         // ads are inserted at the positions given by the server
-                        for (int i = 0; i < tableResponse.getMeta().getAds().size(); i++) {
+                        for (int i = 0; i < tableResponse.getExtraParams().getAdvertisements().size(); i++) {
                             // Each ad goes in at its index in the combined list. For example, with
                             // 12 videos, an ad at 4 lands before the fifth video. There is no
                             // placement check; a slot holding an ad, or an index at or past the
                             // size, is skipped.
-                            int position = ((AdItem) tableResponse.getMeta().getAds().get(i)).getPosition();
+                            int position = ((AdItem) tableResponse.getExtraParams().getAdvertisements().get(i)).getPosition();
                             try {
                                 if (!videos.get(position).getType().equals("ad")) {
-                                    videos.add(position, new VideoItem("ad", (AdItem) tableResponse.getMeta().getAds().get(i)));
+                                    videos.add(position, new VideoItem("ad", (AdItem) tableResponse.getExtraParams().getAdvertisements().get(i)));
                                 }
                             } catch (Exception e) {
                             }
                         }
 
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                         // A "0" value here ends paging.
-                        nextPage = tableResponse.getMeta().getNext();
+                        nextPage = tableResponse.getExtraParams().getNextPage();
 
                     }
 
@@ -162,9 +162,9 @@ public class VideoFragment extends BaseFragment {
                         // without a retry.
                         if (videos.isEmpty()) {
                             if (code == 204) {
-                                stateful.b(message);
+                                stateful.showEmpty(message);
                             } else {
-                                stateful.a(message, new View.OnClickListener() {
+                                stateful.showError(message, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         swipe_reload.post(new Runnable() {
@@ -185,7 +185,7 @@ public class VideoFragment extends BaseFragment {
 
 
     public Activity getHostActivity() {
-        return q();
+        return getActivity();
     }
 
     public void loadMore() {
@@ -203,7 +203,7 @@ public class VideoFragment extends BaseFragment {
             videos.add(new VideoItem("loading"));
             // The footer is added and announced before the request, so removeLoadingFooter in
             // either callback finds it.
-            adapter.d(videos.size());
+            adapter.notifyItemInserted(videos.size());
             search(keyword, nextPage);
         } else {
             // "0" means no more pages; only the spinner stops.
@@ -216,7 +216,7 @@ public class VideoFragment extends BaseFragment {
         // freely.
         if (videos.size() > 0 && videos.get(videos.size() - 1).getType().equals("loading")) {
             videos.remove(videos.size() - 1);
-            adapter.e(videos.size());
+            adapter.notifyItemRemoved(videos.size());
         }
     }
 }

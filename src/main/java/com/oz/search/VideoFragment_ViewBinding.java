@@ -19,9 +19,9 @@ public class VideoFragment_ViewBinding implements Unbinder {
   public VideoFragment_ViewBinding(VideoFragment target, View source) {
     this.target = target;
 
-    target.videolist = Utils.a(source, R.id.videolist, "field 'videolist'", RecyclerView.class);
-    target.swipe_reload = Utils.a(source, R.id.swipe_reload, "field 'swipe_reload'", SwipyRefreshLayout.class);
-    target.stateful = Utils.a(source, R.id.stateful, "field 'stateful'", StatefulLayout.class);
+    target.videolist = Utils.findRequiredViewAsType(source, R.id.videolist, "field 'videolist'", RecyclerView.class);
+    target.swipe_reload = Utils.findRequiredViewAsType(source, R.id.swipe_reload, "field 'swipe_reload'", SwipyRefreshLayout.class);
+    target.stateful = Utils.findRequiredViewAsType(source, R.id.stateful, "field 'stateful'", StatefulLayout.class);
   }
 
   @Override

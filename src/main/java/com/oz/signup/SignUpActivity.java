@@ -48,29 +48,29 @@ public class SignUpActivity extends AbstractActivity implements Validator.Valida
      * "9" and "8123" fail.
      */
     @Pattern(regex = "^[9].{1,}", message = "Invalid mobile mumber")
-    @BindView
+    @BindView(R.id.et_phone_number)
     EditText et_phone_number;
 
     @Email(message = "Invalid email")
-    @BindView
+    @BindView(R.id.et_email)
     EditText et_email;
 
     @NotEmpty(message = "Name must not be empty")
-    @BindView
+    @BindView(R.id.et_full_name)
     EditText et_full_name;
 
     @Password(min = 6, message = "Password must be atleast 6 characters")
-    @BindView
+    @BindView(R.id.et_password)
     TextInputEditText et_password;
 
     @ConfirmPassword
-    @BindView
+    @BindView(R.id.et_repeat_password)
     TextInputEditText et_repeat_password;
 
-    @BindView
+    @BindView(R.id.view_error)
     TextView view_error;
 
-    @BindView
+    @BindView(R.id.cntn)
     LinearLayout cntn;
 
 
@@ -111,20 +111,20 @@ public class SignUpActivity extends AbstractActivity implements Validator.Valida
         }
     }
 
-    @OnClick
+    @OnClick(R.id.fb_sign_in)
     public void initiateFbSignIn() {
         // The result comes back through the callback registered in initViews. That callback only
         // fires if onActivityResult passes results to callbackManager.
-        loginManager.a(getActivity(), Arrays.asList("public_profile","email"));
+        loginManager.logInWithReadPermissions(getActivity(), Arrays.asList("public_profile","email"));
     }
 
-    @OnClick
+    @OnClick(R.id.google_sign_in)
     public void initiateGoogleSignIn() {
         // Request code 100 must match the check in onActivityResult.
-        startActivityForResult(googleClient.a(), 100);
+        startActivityForResult(googleClient.getSignInIntent(), 100);
     }
 
-    @OnClick
+    @OnClick(R.id.normal_sign_up)
     public void initiateNormalSignUp() {
         // Hides any earlier "Password mismatch" text before validating. The outcome arrives in
         // onValidationFailed or onValidationSucceeded.
@@ -158,7 +158,7 @@ public class SignUpActivity extends AbstractActivity implements Validator.Valida
         loginManager.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
-                fbAccessToken = loginResult.a();
+                fbAccessToken = loginResult.getAccessToken();
                 signUpDelegate.setFacebookToken(fbAccessToken);
             }
 

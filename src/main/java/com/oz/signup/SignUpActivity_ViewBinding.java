@@ -33,14 +33,14 @@ public class SignUpActivity_ViewBinding extends AbstractActivity_ViewBinding {
         View view;
         // The class passed with each lookup must match the field's declared type in
         // SignUpActivity. For example, the password fields are TextInputEditText.
-        target.et_full_name = Utils.a(source, R.id.et_full_name, "field 'et_full_name'", EditText.class);
-        target.et_phone_number = Utils.a(source, R.id.et_phone_number, "field 'et_phone_number'", EditText.class);
-        target.et_email = Utils.a(source, R.id.et_email, "field 'et_email'", EditText.class);
-        target.et_password = Utils.a(source, R.id.et_password, "field 'et_password'", TextInputEditText.class);
-        target.et_repeat_password = Utils.a(source, R.id.et_repeat_password, "field 'et_repeat_password'", TextInputEditText.class);
-        target.view_error = Utils.a(source, R.id.view_error, "field 'view_error'", TextView.class);
-        target.cntn = Utils.a(source, R.id.cntn, "field 'cntn'", LinearLayout.class);
-        view = Utils.a(source, R.id.normal_sign_up, "method 'initiateNormalSignUp'");
+        target.et_full_name = Utils.findRequiredViewAsType(source, R.id.et_full_name, "field 'et_full_name'", EditText.class);
+        target.et_phone_number = Utils.findRequiredViewAsType(source, R.id.et_phone_number, "field 'et_phone_number'", EditText.class);
+        target.et_email = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'et_email'", EditText.class);
+        target.et_password = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'et_password'", TextInputEditText.class);
+        target.et_repeat_password = Utils.findRequiredViewAsType(source, R.id.et_repeat_password, "field 'et_repeat_password'", TextInputEditText.class);
+        target.view_error = Utils.findRequiredViewAsType(source, R.id.view_error, "field 'view_error'", TextView.class);
+        target.cntn = Utils.findRequiredViewAsType(source, R.id.cntn, "field 'cntn'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.normal_sign_up, "method 'initiateNormalSignUp'");
         normalSignUpView = view;
         // DebouncingOnClickListener ignores rapid repeat taps, so a double tap does not send two
         // sign-up requests.
@@ -50,7 +50,7 @@ public class SignUpActivity_ViewBinding extends AbstractActivity_ViewBinding {
                 target.initiateNormalSignUp();
             }
         });
-        view = Utils.a(source, R.id.google_sign_in, "method 'initiateGoogleSignIn'");
+        view = Utils.findRequiredView(source, R.id.google_sign_in, "method 'initiateGoogleSignIn'");
         googleSignInView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class SignUpActivity_ViewBinding extends AbstractActivity_ViewBinding {
                 target.initiateGoogleSignIn();
             }
         });
-        view = Utils.a(source, R.id.fb_sign_in, "method 'initiateFbSignIn'");
+        view = Utils.findRequiredView(source, R.id.fb_sign_in, "method 'initiateFbSignIn'");
         fbSignInView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

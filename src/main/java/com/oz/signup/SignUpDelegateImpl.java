@@ -57,10 +57,10 @@ public class SignUpDelegateImpl implements SignUpContract.SignUpDelegate {
 
     @Override
     public GoogleSignInClient getGoogleSignInClient() {
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.f)
-                .a(activity.getString(R.string.server_id))
-                .b()
-                .d();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(activity.getString(R.string.server_id))
+                .requestEmail()
+                .build();
         GoogleSignInClient c = GoogleSignIn.getClient(activity, gso);
         GoogleSignIn.getLastSignedInAccount(activity);
         return c;
@@ -77,11 +77,11 @@ public class SignUpDelegateImpl implements SignUpContract.SignUpDelegate {
             public void onCompleted(JSONObject jsonObject, GraphResponse response) {
                 if(response != null) {
                     Log.v("LoginActivity", jsonObject.toString());
-                    JSONObject object = response.b();
+                    JSONObject object = response.getJSONObject();
                     // A reply without "picture" is ignored, and the callback is not called at all.
                     if (object.has("picture")) {
                         loginType = "facebook";
-                        facebookAccessToken = accessToken.m();
+                        facebookAccessToken = accessToken.getToken();
                         String email = "";
 
                         // A missing email is sent as "". A missing picture leaves
@@ -113,7 +113,7 @@ public class SignUpDelegateImpl implements SignUpContract.SignUpDelegate {
             }
         });
         request.setParameters(parameters);
-        request.j();
+        request.executeAsync();
     }
 
     @Override
@@ -122,13 +122,13 @@ public class SignUpDelegateImpl implements SignUpContract.SignUpDelegate {
             // getResult throws ApiException when Google sign-in did not succeed. In that case the
             // user sees a retry message.
             GoogleSignInAccount account = task.getResult(ApiException.class);
-            googleIdToken = account.b();
+            googleIdToken = account.getIdToken();
             loginType = "google";
             // Name, email, password and phone are all sent empty. Only googleIdToken and loginType
             // carry the Google identity.
             signUp("","","","", true);
         } catch (ApiException e) {
-            Log.w(activity.getLocalClassName(), "signInResult:failed code=" + e.a());
+            Log.w(activity.getLocalClassName(), "signInResult:failed code=" + e.getStatusCode());
             callback.onSignUpResult(false, "Cannot login with google account right now. Please try again later");
         }
     }
@@ -167,8 +167,8 @@ public class SignUpDelegateImpl implements SignUpContract.SignUpDelegate {
                 public void onSuccess(JsonObject response) {
                     // The returned user is saved through DatabaseManager before success is
                     // reported. Both branches do this in the same order.
-                    ResponseTypes.TableResponseAb data = ApiClient.getGson().fromJson(response, ResponseTypes.TableResponseAb.class);
-                    new DatabaseManager().saveUserInfo(data.b());
+                    ResponseTypes.UserProfileResponse data = ApiClient.getGson().fromJson(response, ResponseTypes.UserProfileResponse.class);
+                    new DatabaseManager().saveUserInfo(data.getResponse());
                     callback.onSignUpResult(true, "");
                 }
 
@@ -189,8 +189,8 @@ public class SignUpDelegateImpl implements SignUpContract.SignUpDelegate {
             apiCallback = new ApiCallback() {
                 @Override
                 public void onSuccess(JsonObject response) {
-                    ResponseTypes.TableResponseAb data = ApiClient.getGson().fromJson(response, ResponseTypes.TableResponseAb.class);
-                    new DatabaseManager().saveUserInfo(data.b());
+                    ResponseTypes.UserProfileResponse data = ApiClient.getGson().fromJson(response, ResponseTypes.UserProfileResponse.class);
+                    new DatabaseManager().saveUserInfo(data.getResponse());
                     callback.onSignUpResult(true, "");
                 }
 

@@ -73,6 +73,10 @@ public class HomeAdapter extends BaseAdapter<HomeItem> {
         return items.size();
     }
 
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemViewType(int position) {
         // A null key throws NullPointerException here, because Java cannot switch on a null
@@ -145,7 +149,7 @@ public class HomeAdapter extends BaseAdapter<HomeItem> {
         super.onBindViewHolder(holder, position);
         if (holder instanceof VideoListHolder) {
             VideoListHolder videoHolder = (VideoListHolder) holder;
-            videoHolder.setVideoAdapter(new VideoListAdapter(activity,items.get(position).getSection().getVideos()));
+            videoHolder.setVideoAdapter(new VideoListAdapter(activity,items.get(position).getSection().getCards()));
             // Each bind gives the inner list a new pool of its own, so it never shares recycled
             // views with other rows.
             videoHolder.h_recycler.setRecycledViewPool(new RecyclerView.RecycledViewPool());
@@ -228,13 +232,13 @@ public class HomeAdapter extends BaseAdapter<HomeItem> {
                             // API 21 and above use OnlinePdfViewer; older devices fall back to
                             // LivePdfViewer.
                             if (Build.VERSION.SDK_INT > 20) {
-                                activity.startActivity(new Intent(activity, OnlinePdfViewer.class).putExtra("title", "Syllabus").putExtra("file", new DatabaseManager().getSyllabus(activity,items.get(position).getSubtitle()).getFileUrl()));
+                                activity.startActivity(new Intent(activity, OnlinePdfViewer.class).putExtra("title", "Syllabus").putExtra("file", new DatabaseManager().getSyllabus(activity,items.get(position).getSubtitle()).getLink()));
                             } else
-                                activity.startActivity(new Intent(activity, LivePdfViewer.class).putExtra("title", "Syllabus").putExtra("file", new DatabaseManager().getSyllabus(activity,items.get(position).getSubtitle()).getFileUrl()));
+                                activity.startActivity(new Intent(activity, LivePdfViewer.class).putExtra("title", "Syllabus").putExtra("file", new DatabaseManager().getSyllabus(activity,items.get(position).getSubtitle()).getLink()));
                             break;
                         case "oldquestion":
                             // open the content only while the subscription is active and not expired
-                            if (new DatabaseManager().getPermission(items.get(position).getSubtitle()).isSubscribed() && Long.parseLong(new DatabaseManager().getPermission(items.get(position).getSubtitle()).getExpiryTime())>System.currentTimeMillis())
+                            if (new DatabaseManager().getPermission(items.get(position).getSubtitle()).isSubscribed() && Long.parseLong(new DatabaseManager().getPermission(items.get(position).getSubtitle()).getExpiry())>System.currentTimeMillis())
                                 activity.startActivity(new Intent(activity, OldQuestionActivity.class).putExtra("subid",items.get(position).getSubtitle()));
                             else
                                 if (CommonUtils.isOnline(activity))
@@ -249,7 +253,7 @@ public class HomeAdapter extends BaseAdapter<HomeItem> {
                             // Opens only if subscribed and the expiry, in epoch milliseconds, is
                             // later than now. For example, an expiry of 5000 with a current time
                             // of 4000 opens the chapters.
-                            if (new DatabaseManager().getPermission(items.get(position).getSubtitle()).isSubscribed() && Long.parseLong(new DatabaseManager().getPermission(items.get(position).getSubtitle()).getExpiryTime())>System.currentTimeMillis())
+                            if (new DatabaseManager().getPermission(items.get(position).getSubtitle()).isSubscribed() && Long.parseLong(new DatabaseManager().getPermission(items.get(position).getSubtitle()).getExpiry())>System.currentTimeMillis())
                                 activity.startActivity(new Intent(activity, ChapterListActivity.class).putExtra("subjectID",""+items.get(position).getSubtitle()));
                             else
                                 if (CommonUtils.isOnline(activity))
@@ -272,7 +276,7 @@ public class HomeAdapter extends BaseAdapter<HomeItem> {
                 public void onClick(View v) {
                     // Note cards use the same subscription gate as "learn" and send type "learn"
                     // to the purchase screen.
-                    if (new DatabaseManager().getPermission(items.get(position).getSubtitle()).isSubscribed() && Long.parseLong(new DatabaseManager().getPermission(items.get(position).getSubtitle()).getExpiryTime())>System.currentTimeMillis())
+                    if (new DatabaseManager().getPermission(items.get(position).getSubtitle()).isSubscribed() && Long.parseLong(new DatabaseManager().getPermission(items.get(position).getSubtitle()).getExpiry())>System.currentTimeMillis())
                         activity.startActivity(new Intent(activity, ChapterListActivity.class).putExtra("subjectID",""+items.get(position).getSubtitle()));
                     else
                         if (CommonUtils.isOnline(activity))
@@ -325,7 +329,7 @@ public class HomeAdapter extends BaseAdapter<HomeItem> {
                public void onClick(View v) {
                    // The listener reads items at the position from this bind, at the moment it is
                    // clicked.
-                   if (new DatabaseManager().getPermission(items.get(position).getSubtitle()).isSubscribed() && Long.parseLong(new DatabaseManager().getPermission(items.get(position).getSubtitle()).getExpiryTime())>System.currentTimeMillis())
+                   if (new DatabaseManager().getPermission(items.get(position).getSubtitle()).isSubscribed() && Long.parseLong(new DatabaseManager().getPermission(items.get(position).getSubtitle()).getExpiry())>System.currentTimeMillis())
                        switch (items.get(position).getCardData().getType().toLowerCase().trim()){
                            // "learnmore" opens the chapter list; every other type opens the last
                            // topic fetched at bind time.
@@ -336,7 +340,7 @@ public class HomeAdapter extends BaseAdapter<HomeItem> {
                                // The topic is stamped with the click time and saved before any
                                // screen opens.
                                topic.setPos(System.currentTimeMillis());
-                               AppController.getDatabase().getStudentCourse().update(topic);
+                               AppController.getDatabase().getTopicTableDao().insertOrReplace(topic);
                                 // A topic with no note link is opened as a quiz; one with a link
                                 // opens its note.
                                 if (topic.getNoteLink() == null){
@@ -351,7 +355,7 @@ public class HomeAdapter extends BaseAdapter<HomeItem> {
                                             // If setup fails but quiz tracks for the topic exist
                                             // locally, old answers are cleared and the quiz opens
                                             // anyway. Otherwise the error is shown.
-                                            if (new DatabaseManager().countTopicQuizTracks(topic.getTopicId())>0){
+                                            if (new DatabaseManager().countTopicQuizzes(topic.getTopicId())>0){
                                                 new DatabaseManager().clearTopicQuizAnswers(activity,topic.getTopicId());
                                                 activity.startActivity(new Intent(activity, TopicQuizActivity.class).putExtra("topicid",topic.getTopicId()));
                                             }
@@ -361,7 +365,7 @@ public class HomeAdapter extends BaseAdapter<HomeItem> {
                                     });
                                 } else {
                                     // The note open is logged before the viewer starts.
-                                    new DatabaseManager().logNotes2(activity, topic.getTopicId() + "");
+                                    new DatabaseManager().logNotes(activity, topic.getTopicId() + "");
                                     // Same API 21 split as the syllabus viewer.
                                     if (Build.VERSION.SDK_INT > 20){
                                         activity.startActivity(new Intent(activity, TopicNoteActivity.class).putExtra("hastest",topic.getHasQuiz()).putExtra("topicid", topic.getTopicId()).putExtra("title", topic.getTopicName()).putExtra("file", topic.getNoteLink()));

@@ -78,7 +78,7 @@ public class SubjectFeaturedListActivity extends AbstractActivity {
 
         featurelist.setLayoutManager(layoutManager);
 
-        d.a.a.a.a.g.a(featurelist, 0);
+        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(featurelist, 0);
 
         // Items must exist before the adapter wraps the same list. Videos load last because their
         // callbacks call adapter.
@@ -177,16 +177,16 @@ public class SubjectFeaturedListActivity extends AbstractActivity {
             public void onSuccess(JsonObject jsonObject) {
                 ResponseTypes.VideoListResponse tableListResponse = ApiClient.getGson().fromJson(jsonObject, ResponseTypes.VideoListResponse.class);
                 videos.clear();
-                videos.addAll(tableListResponse.getVideos());
+                videos.addAll(tableListResponse.getResponse());
                 // An empty Video is always appended, so the section holds at least one entry even
                 // when the response has none.
                 videos.add(new Video());
 
                 items.set(items.indexOf(loadingItem), new HomeItem("list", new HomeSection("Videos", videos)).setSubtitle(subjectId));
-                if (!tableListResponse.getAdResponse().getAds().isEmpty()) {
+                if (!tableListResponse.getExtraParams().getAdvertisements().isEmpty()) {
                     // Only the first ad is used. It goes at index 1, right below the subject
                     // header, and shifts every later row down by one.
-                    items.add(1, new HomeItem("ad").setAdvertisement(tableListResponse.getAdResponse().getAds().get(0)));
+                    items.add(1, new HomeItem("ad").setAdvertisement(tableListResponse.getExtraParams().getAdvertisements().get(0)));
                 }
                 adapter.notifyDataSetChanged();
             }

@@ -63,7 +63,7 @@ public class SubscriptionActivity extends AbstractActivity {
      * Runs on first display, on swipe-to-refresh and on retry.
      */
     private void loadPackages() {
-        stateful.b();
+        stateful.showContent();
         swipe_reload.setRefreshing(true);
         new ApiRequest()
                 .init(getActivity())
@@ -77,8 +77,8 @@ public class SubscriptionActivity extends AbstractActivity {
                         packages.clear();
                         swipe_reload.setRefreshing(false);
                         ResponseTypes.SubscriptionListResponse getResponse = ApiClient.getGson().fromJson(object, ResponseTypes.SubscriptionListResponse.class);
-                        packages.addAll(getResponse.getPackages());
-                        adapter.e();
+                        packages.addAll(getResponse.getResponse());
+                        adapter.notifyDataSetChanged();
                     }
 
                     @Override
@@ -90,9 +90,9 @@ public class SubscriptionActivity extends AbstractActivity {
                             // Code 204 gets a state with no retry action. Any other code offers a
                             // retry that reloads.
                             if (code == 204)
-                                stateful.b(message);
+                                stateful.showEmpty(message);
                             else
-                                stateful.a(message, new View.OnClickListener() {
+                                stateful.showError(message, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         // The retry is posted to swipe_reload, so the reload runs
@@ -125,7 +125,7 @@ public class SubscriptionActivity extends AbstractActivity {
                     public void onSuccess(JsonObject object) {
                         ResponseTypes.DatabaseTableListResponse response = ApiClient.getGson().fromJson(object, ResponseTypes.DatabaseTableListResponse.class);
                         DatabaseManager databaseManager = new DatabaseManager();
-                        databaseManager.savePermissions(response.getPermissions());
+                        databaseManager.savePermissions(response.getResponse());
                         // The dialog is not cancelable, so the user can leave only through OK. OK
                         // opens the purchases screen and closes this one.
                         new MessageDialog(getActivity(), response.getMessage(), new DialogActionListener() {
@@ -237,7 +237,7 @@ public class SubscriptionActivity extends AbstractActivity {
                             // opens the purchases screen and finishes this one.
                             ResponseTypes.DatabaseTableListResponse response = ApiClient.getGson().fromJson(object, ResponseTypes.DatabaseTableListResponse.class);
                             DatabaseManager databaseManager = new DatabaseManager();
-                            databaseManager.savePermissions(response.getPermissions());
+                            databaseManager.savePermissions(response.getResponse());
                             new MessageDialog(getActivity(), response.getMessage(), new DialogActionListener() {
                                 @Override
                                 public void onConfirm() {

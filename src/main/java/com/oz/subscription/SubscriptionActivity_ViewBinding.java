@@ -26,16 +26,16 @@ public class SubscriptionActivity_ViewBinding extends AbstractActivity_ViewBindi
 
     View view;
     // Each field is taken from source using the same id that its @BindView names.
-    target.videolist = butterknife.a.b_2.a(source, R.id.videolist, "field 'videolist'", RecyclerView.class);
-    target.swipe_reload = butterknife.a.b_2.a(source, R.id.swipe_reload, "field 'swipe_reload'", SwipeRefreshLayout.class);
-    target.stateful = butterknife.a.b_2.a(source, R.id.stateful, "field 'stateful'", StatefulLayout.class);
-    target.voucher = butterknife.a.b_2.a(source, R.id.voucher, "field 'voucher'", TextInputEditText.class);
-    target.voucherfield = butterknife.a.b_2.a(source, R.id.voucherfield, "field 'voucherfield'", TextInput.class);
-    view = butterknife.a.b_2.a(source, R.id.buyvoucher, "method 'voucherPurchase'");
+    target.videolist = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.videolist, "field 'videolist'", RecyclerView.class);
+    target.swipe_reload = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipe_reload, "field 'swipe_reload'", SwipeRefreshLayout.class);
+    target.stateful = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.stateful, "field 'stateful'", StatefulLayout.class);
+    target.voucher = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.voucher, "field 'voucher'", TextInputEditText.class);
+    target.voucherfield = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.voucherfield, "field 'voucherfield'", TextInput.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.buyvoucher, "method 'voucherPurchase'");
     buyvoucherView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.voucherPurchase();
       }
     });

@@ -43,7 +43,7 @@ public class SubscriptionAdapter extends BaseAdapter<SubscriptionPackage> {
      * value.
      */
     String paymentReference = "";
-    private com.cocosw.bottomsheet.c_2 bottomSheet;
+    private com.cocosw.bottomsheet.BottomSheet bottomSheet;
 
     public SubscriptionAdapter(Activity activity, List<SubscriptionPackage> packageList) {
         this.activity = activity;
@@ -153,9 +153,9 @@ public class SubscriptionAdapter extends BaseAdapter<SubscriptionPackage> {
      * Relies on R.menu.purchase holding esewa, melderel and cod as items 0, 1 and 2, in that order.
      */
     private void showPaymentSheet(String code, String amount, String packageName, int position) {
-        bottomSheet = new com.cocosw.bottomsheet.c_2.a_2(activity)
-                .a("Make a payment via")
-                .a(R.menu.purchase).a(new DialogInterface.OnClickListener() {
+        bottomSheet = new com.cocosw.bottomsheet.BottomSheet.Builder(activity)
+                .title("Make a payment via")
+                .sheet(R.menu.purchase).listener(new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         switch (i) {
@@ -174,8 +174,8 @@ public class SubscriptionAdapter extends BaseAdapter<SubscriptionPackage> {
                                 .putExtra("detail",ApiClient.getGson().toJson(items.get(position))));
                         }
                     }
-                }).b().a();
-        Menu menu = bottomSheet.a();
+                }).grid().show();
+        Menu menu = bottomSheet.getMenu();
         Log.d("test", "test===>" + items.get(position).getPaymentMethods().size());
         // Only show the payment options offered for this package
         Boolean[] options = new Boolean[]{false, false, false};
@@ -203,7 +203,7 @@ public class SubscriptionAdapter extends BaseAdapter<SubscriptionPackage> {
         menu.getItem(2).setVisible(options[2]);
         // Menu changes are applied before the sheet is shown.
         bottomSheet.invalidateOptionsMenu();
-        bottomSheet.b();
+        bottomSheet.invalidate();
     }
 
     @Override
@@ -250,17 +250,17 @@ public class SubscriptionAdapter extends BaseAdapter<SubscriptionPackage> {
                             ResponseTypes.StringResponse getResponse = ApiClient.getGson().fromJson(object, ResponseTypes.StringResponse.class);
                             // The reference is stored in both the adapter (for melderel) and the
                             // activity (for esewa results) before the payment screen opens.
-                            paymentReference = getResponse.getData();
+                            paymentReference = getResponse.getResponse();
                             ((SubscriptionActivity) activity).setPaymentReference(paymentReference);
                             switch (paymentMethod) {
                                 case "esewa":
-                                    startEsewaPayment(amount, getResponse.getData(), packageName);
+                                    startEsewaPayment(amount, getResponse.getResponse(), packageName);
                                     break;
                                 case "melderel":
                                     // Converts rupees to paisa, e.g. "450" becomes 45000. A
                                     // non-integer amount throws.
                                     long amt = Long.parseLong(amount) * 100;
-                                    Config config = createMelderelConfig(amt, getResponse.getData(), packageName);
+                                    Config config = createMelderelConfig(amt, getResponse.getResponse(), packageName);
                                     MelderelCheckOut melderelCheckOut = new MelderelCheckOut(activity, config);
                                     melderelCheckOut.show();
                                     break;

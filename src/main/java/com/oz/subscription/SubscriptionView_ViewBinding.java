@@ -17,13 +17,13 @@ public class SubscriptionView_ViewBinding implements Unbinder {
   public SubscriptionView_ViewBinding(SubscriptionView target, View source) {
     this.target = target;
 
-    target.cntn = butterknife.a.b_2.a(source, R.id.cntn, "field 'cntn'", ConstraintLayout.class);
-    target.purchase = butterknife.a.b_2.a(source, R.id.purchase, "field 'purchase'", TextView.class);
-    target.head = butterknife.a.b_2.a(source, R.id.head, "field 'head'", TextView.class);
-    target.packages = butterknife.a.b_2.a(source, R.id.packages, "field 'packages'", TextView.class);
-    target.detail = butterknife.a.b_2.a(source, R.id.detail, "field 'detail'", TextView.class);
-    target.tv_amount = butterknife.a.b_2.a(source, R.id.tv_amount, "field 'tv_amount'", TextView.class);
-    target.cndn = butterknife.a.b_2.a(source, R.id.cndn, "field 'cndn'", TextView.class);
+    target.cntn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cntn, "field 'cntn'", ConstraintLayout.class);
+    target.purchase = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.purchase, "field 'purchase'", TextView.class);
+    target.head = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.head, "field 'head'", TextView.class);
+    target.packages = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.packages, "field 'packages'", TextView.class);
+    target.detail = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.detail, "field 'detail'", TextView.class);
+    target.tv_amount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tv_amount'", TextView.class);
+    target.cndn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cndn, "field 'cndn'", TextView.class);
   }
 
   @Override

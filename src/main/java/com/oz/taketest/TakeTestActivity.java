@@ -19,7 +19,6 @@ import com.oz.base.baseutils.retrofit.ApiCallback;
 import com.oz.base.baseutils.retrofit.ApiClient;
 import com.oz.base.baseutils.retrofit.ApiRequest;
 import com.oz.base.baseutils.retrofit.ResponseTypes;
-import com.oz.callback.ResultCallback;
 import com.oz.database.DatabaseManager;
 import com.oz.database.tables.UserProfile;
 import com.oz.ioe.R;
@@ -80,7 +79,7 @@ public class TakeTestActivity extends AbstractActivity {
             public int getSpanSize(int position) {
                 // Only item type 2 (report cards) takes one of the two columns, so two cards sit
                 // side by side.
-                if (adapter.getItemType(position) == 2)
+                if (adapter.getItemViewType(position) == 2)
                     return 1;
                 else
                     return 2;
@@ -88,7 +87,7 @@ public class TakeTestActivity extends AbstractActivity {
         });
         recycler_view.setLayoutManager(layoutManager);
 
-        stateful.c();
+        stateful.showLoading();
         // The span lookup above reads the adapter, so the adapter must be set before the first
         // layout pass.
         adapter = new TakeTestAdapter(TakeTestActivity.this, items);
@@ -115,8 +114,8 @@ public class TakeTestActivity extends AbstractActivity {
                     @Override
                     public void onSuccess(JsonObject response) {
                         ResponseTypes.ReportData data = ApiClient.getGson().fromJson(response, ResponseTypes.ReportData.class);
-                        rules = data.getConfig().getRules();
-                        time = data.getConfig().getTime();
+                        rules = data.getExtraParams().getRules();
+                        time = data.getExtraParams().getTime();
                         swipe_reload.setRefreshing(false);
                         // Cleared before refilling, because every resume and swipe reloads;
                         // otherwise rows would be appended twice.
@@ -127,22 +126,22 @@ public class TakeTestActivity extends AbstractActivity {
 
                         // The user row is always added, so a response with no reports and no
                         // history still shows one row.
-                        items.add(new TakeTestItem("user", profile.getName(), data.getSubtitle()));
-                        if (!((ReportResponse) data.getData()).getReports().isEmpty()) {
+                        items.add(new TakeTestItem("user", profile.getName(), data.getExtraParams().getTitle()));
+                        if (!((ReportResponse) data.getResponse()).getReports().isEmpty()) {
                             items.add(new TakeTestItem("title", "My Performance"));
                         }
-                        for (int i = 0; i < ((ReportResponse) data.getData()).getReports().size(); i++)
+                        for (int i = 0; i < ((ReportResponse) data.getResponse()).getReports().size(); i++)
                             items.add(new TakeTestItem("report",
-                                    (ReportSummary) ((ReportResponse) data.getData()).getReports().get(i)));
-                        if (!((ReportResponse) data.getData()).getHistory().isEmpty()) {
+                                    (ReportSummary) ((ReportResponse) data.getResponse()).getReports().get(i)));
+                        if (!((ReportResponse) data.getResponse()).getHistory().isEmpty()) {
                             items.add(new TakeTestItem("title", "Mock Tests"));
                         }
-                        for (int i = 0; i < ((ReportResponse) data.getData()).getHistory().size(); i++)
+                        for (int i = 0; i < ((ReportResponse) data.getResponse()).getHistory().size(); i++)
                             items.add(new TakeTestItem("list",
-                                    (TestListItem) ((ReportResponse) data.getData()).getHistory().get(i)));
+                                    (TestListItem) ((ReportResponse) data.getResponse()).getHistory().get(i)));
                         // The list is fully rebuilt before the adapter is notified, so the adapter
                         // never sees it half-filled.
-                        stateful.b();
+                        stateful.showContent();
                         tv_take_test.setVisibility(View.VISIBLE);
                         adapter.notifyDataSetChanged();
                     }
@@ -159,9 +158,9 @@ public class TakeTestActivity extends AbstractActivity {
                             // A 204 shows only the message. Any other code also gets a click
                             // action that reloads.
                             if (errorCode == 204) {
-                                stateful.b(message);
+                                stateful.showEmpty(message);
                             } else {
-                                stateful.a(message, new View.OnClickListener() {
+                                stateful.showError(message, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         swipe_reload.post(new Runnable() {
@@ -199,7 +198,7 @@ public class TakeTestActivity extends AbstractActivity {
     public void start() {
         // Passes null as the test id, while list rows pass their own item id. Rules and time are
         // the ones from the last successful load.
-        new DatabaseManager().setupTest(null, getActivity(), new ResultCallback() {
+        new DatabaseManager().setupTest(null, getActivity(), new com.oz.callback.ApiCallback() {
             @Override
             public void onSuccess(String response) {
                 getActivity().startActivity(new Intent(getActivity(), TestQuizActivity.class)

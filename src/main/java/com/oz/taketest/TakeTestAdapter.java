@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.oz.base.BaseAdapter;
-import com.oz.callback.ResultCallback;
+import com.oz.callback.ApiCallback;
 import com.oz.database.DatabaseManager;
 import com.oz.home.views.BoundHolder;
 import com.oz.home.views.CardHolder;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class TakeTestAdapter extends BaseAdapter<TakeTestItem> {
     /**
-     * These values must stay in step with getItemType and with the activity's span lookup, which
+     * These values must stay in step with getItemViewType and with the activity's span lookup, which
      * treats 2 as a half-width card.
      */
     public final int TYPE_TITLE = 0;
@@ -84,11 +84,12 @@ public class TakeTestAdapter extends BaseAdapter<TakeTestItem> {
                 public void onClick(View v) {
                     // The item is read at click time by the position captured at bind time. The
                     // cast requires the adapter to be hosted in TakeTestActivity.
-                    new DatabaseManager().setupTest(items.get(position).getListItem().getId(), activity, new ResultCallback() {
+                    new DatabaseManager().setupTest(items.get(position).getListItem().getId(), activity, new ApiCallback() {
                         @Override
                         public void onSuccess(String response) {
                             activity.startActivity(new Intent(activity, TestQuizActivity.class)
-                                    .putExtra("rules", ((TakeTestActivity) activity).getRules()));
+                                    .putExtra("rules", ((TakeTestActivity) activity).getRules())
+                                    .putExtra("time", ((TakeTestActivity) activity).time));
                         }
 
                         @Override
@@ -108,7 +109,7 @@ public class TakeTestAdapter extends BaseAdapter<TakeTestItem> {
      * Any type string not listed returns -1.
      */
     @Override
-    public int getItemType(int position) {
+    public int getItemViewType(int position) {
         switch (items.get(position).getType()) {
             case "title":
                 return TYPE_TITLE;

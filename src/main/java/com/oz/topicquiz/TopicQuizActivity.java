@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
@@ -22,9 +22,9 @@ import com.oz.ioe.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.a.a.a.b_2;
-import org.a.a.a.d_2;
-import org.a.a.a.e_2;
+import org.greenrobot.greendao.async.AsyncOperation;
+import org.greenrobot.greendao.async.AsyncOperationListener;
+import org.greenrobot.greendao.async.AsyncSession;
 
 /**
  * Shows one topic's questions as swipeable pages, one fragment per question. The topic id arrives
@@ -86,7 +86,7 @@ public class TopicQuizActivity extends AbstractActivity {
         loadQuestions();
     }
 
-    public class TopicQuizPagerAdapter extends r {
+    public class TopicQuizPagerAdapter extends FragmentStatePagerAdapter {
         public TopicQuizPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -132,25 +132,25 @@ public class TopicQuizActivity extends AbstractActivity {
 
         // The listener is attached before the query is queued below, so the result cannot arrive
         // unheard.
-        e_2 asyncSession = AppController.getDatabase().startAsyncSession();
+        AsyncSession asyncSession = AppController.getDatabase().startAsyncSession();
         // The result is delivered off the UI thread, so the list is updated on the UI thread
-        asyncSession.a(new d_2() {
+        asyncSession.setListener(new AsyncOperationListener() {
             @Override
-            public void a(b_2 operation) {
+            public void onAsyncOperationCompleted(AsyncOperation operation) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The list and the pager are updated together, so the pager never sees a
                         // count that disagrees with the list.
-                        questions.addAll((List<QuizQuestion3>) operation.a());
+                        questions.addAll((List<QuizQuestion3>) operation.getResult());
                         adapter.notifyDataSetChanged();
                     }
                 });
             }
         });
-        asyncSession.a(AppController.getBox(QuizQuestion3.class)
-                .a(TopicQuizTableDao.Properties.TopicId.a(topicId))
-                .a());
+        asyncSession.queryList(AppController.getBox(QuizQuestion3.class)
+                .where(TopicQuizTableDao.Properties.topicId.eq(topicId))
+                .build());
     }
 
 }

@@ -4,8 +4,8 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.oz.base.AbstractActivity_ViewBinding;
 import com.oz.ioe.R;
@@ -25,13 +25,13 @@ public class TopicQuizActivity_ViewBinding extends AbstractActivity_ViewBinding 
         this.target = target;
 
         View view;
-        target.viewPager = b_2.a(source, R.id.pager, "field 'viewPager'", ViewPager.class);
-        target.tablayout = b_2.a(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
-        view = b_2.a(source, R.id.submit, "method 'submit'");
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", ViewPager.class);
+        target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
+        view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
         submitView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.submit();
             }
         });

@@ -72,9 +72,9 @@ public class TopicQuizAdapter extends BaseAdapter<QuizOption3> {
                 items.get(position).setDuration(System.currentTimeMillis()-startTime);
                 // The selected option is passed on both as itself and as an EditableQuizOption
                 // copy.
-                AppController.getDatabase().getUserName().b(new QuizOption3[]{items.get(position)});
-                AppController.getDatabase().getOnlineQuizOptionsAll()
-                        .b(new EditableQuizOption[]{new EditableQuizOption().copyFrom(items.get(position))});
+                AppController.getDatabase().getTopicQuizOptionDao().insertOrReplaceInTx(new QuizOption3[]{items.get(position)});
+                AppController.getDatabase().getTopicQuizTrackDao()
+                        .insertOrReplaceInTx(new EditableQuizOption[]{new EditableQuizOption().copyFrom(items.get(position))});
 
                 quizHolder.showResult(items.get(position).getIsCorrect().toLowerCase().equals("y"));
 

@@ -3,8 +3,8 @@ package com.oz.update;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.oz.base.AbstractActivity_ViewBinding;
 import com.oz.ioe.R;
@@ -26,24 +26,24 @@ public class UpdateActivity_ViewBinding extends AbstractActivity_ViewBinding {
         this.target = target;
 
         View view;
-        target.version = b_2.a(source, R.id.version, "field 'version'", TextView.class);
+        target.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", TextView.class);
         // The same skip view backs both the field and the click listener.
-        view = b_2.a(source, R.id.skip, "field 'skip' and method 'Skip'");
-        target.skip = b_2.b(view, R.id.skip, "field 'skip'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.skip, "field 'skip' and method 'Skip'");
+        target.skip = Utils.castView(view, R.id.skip, "field 'skip'", TextView.class);
         skipView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.Skip();
             }
         });
-        target.updatetitle = b_2.a(source, R.id.updatetitle, "field 'updatetitle'", TextView.class);
+        target.updatetitle = Utils.findRequiredViewAsType(source, R.id.updatetitle, "field 'updatetitle'", TextView.class);
         // updatebtn gets a click handler only; the activity has no field for it.
-        view = b_2.a(source, R.id.updatebtn, "method 'openPlaystore'");
+        view = Utils.findRequiredView(source, R.id.updatebtn, "method 'openPlaystore'");
         updateButtonView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.openPlaystore();
             }
         });

@@ -70,23 +70,23 @@ public class CustomAdsView extends ConstraintLayout {
     }
 
     /**
-     * getActionType() must be non-null because toLowerCase is called on it. Matching ignores case,
+     * getType() must be non-null because toLowerCase is called on it. Matching ignores case,
      * so "URL" and "url" behave alike.
      */
     private void handleAction(Activity activity, AdItem ad)
     {
-        if(ad.getActionType().toLowerCase().equals("url"))
+        if(ad.getType().toLowerCase().equals("url"))
         {
-            Intent browse = new Intent(Intent.ACTION_VIEW , Uri.parse(ad.getActionValue()));
+            Intent browse = new Intent(Intent.ACTION_VIEW , Uri.parse(ad.getLink()));
             rootView.getContext().startActivity(browse);
         }
-        else if(ad.getActionType().toLowerCase().equals("call"))
+        else if(ad.getType().toLowerCase().equals("call"))
         {
             Intent i = new Intent(Intent.ACTION_DIAL);
-            i.setData(Uri.parse("tel:" + ad.getActionValue()));
+            i.setData(Uri.parse("tel:" + ad.getLink()));
             rootView.getContext().startActivity(i);
         }
-        else if(ad.getActionType().toLowerCase().equals("share"))
+        else if(ad.getType().toLowerCase().equals("share"))
         {
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             String shareBody = activity.getPackageName();
@@ -117,15 +117,15 @@ public class CustomAdsView extends ConstraintLayout {
         Glide.with(rootView).load(ad.getImageUrl()).into(iv_ad_content);
         // For an unknown type, tv_call keeps whatever text it already had, and clicks on it do
         // nothing.
-        if(ad.getActionType().toLowerCase().equals("url"))
+        if(ad.getType().toLowerCase().equals("url"))
         {
             tv_call.setText("Visit site");
         }
-        else if(ad.getActionType().toLowerCase().equals("call"))
+        else if(ad.getType().toLowerCase().equals("call"))
         {
             tv_call.setText("Call now");
         }
-        else if(ad.getActionType().toLowerCase().equals("share"))
+        else if(ad.getType().toLowerCase().equals("share"))
         {
             tv_call.setText("Share now");
         }

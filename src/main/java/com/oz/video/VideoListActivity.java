@@ -96,7 +96,7 @@ public class VideoListActivity extends AbstractActivity {
     }
 
     private void addScrollListener() {
-        videolist.a(new RecyclerView.OnScrollListener() {
+        videolist.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -133,7 +133,7 @@ public class VideoListActivity extends AbstractActivity {
                 // This placeholder is removed by removeLoadingItem when the request ends, on
                 // success or error.
                 items.add(new VideoItem("loading"));
-                adapter.d(items.size());
+                adapter.notifyItemInserted(items.size());
                 loadVideos();
             } else {
                 swipe_reload.setRefreshing(false);
@@ -147,12 +147,12 @@ public class VideoListActivity extends AbstractActivity {
     public void removeLoadingItem() {
         if (items.size() > 0 && items.get(items.size() - 1).getType().equals("loading")) {
             items.remove(items.size() - 1);
-            adapter.e(items.size());
+            adapter.notifyItemRemoved(items.size());
         }
     }
 
     private void loadVideos() {
-        stateful.b();
+        stateful.showContent();
         swipe_reload.setRefreshing(true);
 
         if (request != null) {
@@ -177,20 +177,20 @@ public class VideoListActivity extends AbstractActivity {
 
                         ResponseTypes.VideoListResponse response = ApiClient.getGson().fromJson(data, ResponseTypes.VideoListResponse.class);
 
-                        for (int count = 0; count < response.getVideos().size(); count++) {
-                            items.add(new VideoItem("video", response.getVideos().get(count)));
+                        for (int count = 0; count < response.getResponse().size(); count++) {
+                            items.add(new VideoItem("video", response.getResponse().get(count)));
                         }
 
                         // Insert each ad at its position unless an ad is already there
-                        for (int count = 0; count < response.getExtras().getAds().size(); count++) {
+                        for (int count = 0; count < response.getExtraParams().getAdvertisements().size(); count++) {
                             // Ad positions index the whole list, including earlier pages and ads
                             // already inserted. With 10 rows, position 3 puts the ad at index 3
                             // and shifts rows 3..9 to 4..10. A position at or past the end throws
                             // in get, and that ad is skipped.
-                            int position = response.getExtras().getAds().get(count).getPosition();
+                            int position = response.getExtraParams().getAdvertisements().get(count).getPosition();
                             try {
                                 if (!items.get(position).getType().equals("ad")) {
-                                    items.add(position, new VideoItem("ad", response.getExtras().getAds().get(count)));
+                                    items.add(position, new VideoItem("ad", response.getExtraParams().getAdvertisements().get(count)));
                                 }
                             } catch (Exception ex) {
                                 // ignore
@@ -199,7 +199,7 @@ public class VideoListActivity extends AbstractActivity {
 
                         adapter.notifyDataSetChanged();
                         // Updated only after the rows are built. A returned "0" ends paging.
-                        nextPage = response.getExtras().getNextPage();
+                        nextPage = response.getExtraParams().getNextPage();
                     }
 
                     @Override
@@ -215,9 +215,9 @@ public class VideoListActivity extends AbstractActivity {
                             // HTTP 204 (no content) gets a different state from other codes. Other
                             // codes get a click that retries the load with the unchanged nextPage.
                             if (errorCode == 204) {
-                                stateful.b(message);
+                                stateful.showEmpty(message);
                             } else {
-                                stateful.a(message, new View.OnClickListener() {
+                                stateful.showError(message, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         swipe_reload.post(new Runnable() {

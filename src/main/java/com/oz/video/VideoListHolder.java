@@ -40,7 +40,7 @@ public class VideoListHolder extends RecyclerView.ViewHolder {
         Glide
                 .with(itemView.getContext())
                 .load(destination)
-                .a(0.5f)
+                .thumbnail(0.5f)
                 .into(thumb);
     }
 

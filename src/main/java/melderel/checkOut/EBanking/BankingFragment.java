@@ -47,8 +47,8 @@ public class BankingFragment extends Fragment implements BankingContract.View2 {
     private FrameLayout searchLayout;
 
     @Override
-    public void E() {
-        super.E();
+    public void onDestroy() {
+        super.onDestroy();
         // Releases the presenter's and the repository's subscriptions.
         presenter.stop();
     }
@@ -56,7 +56,7 @@ public class BankingFragment extends Fragment implements BankingContract.View2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.banking, container, false);
-        this.activity = q();
+        this.activity = getActivity();
         presenter = new BankingPresenter(this);
         recyclerView = (RecyclerView) view.findViewById(R.id.rvList);
         content = (LinearLayout) view.findViewById(R.id.llIndented);
@@ -99,10 +99,10 @@ public class BankingFragment extends Fragment implements BankingContract.View2 {
         Bundle bundle = new Bundle();
         // Passed under "data", so BankingData must be Serializable.
         bundle.putSerializable("data", bankingData);
-        dialog.g(bundle);
-        // The dialog is shown only when s() is not null.
-        if (EmptyUtil.isNotNull(s()))
-            dialog.a(s(), dialog.l());
+        dialog.setArguments(bundle);
+        // The dialog is shown only when getFragmentManager() is not null.
+        if (EmptyUtil.isNotNull(getFragmentManager()))
+            dialog.show(getFragmentManager(), dialog.getTag());
     }
 
     @Override
@@ -114,7 +114,7 @@ public class BankingFragment extends Fragment implements BankingContract.View2 {
 
     @Override
     public Observable<CharSequence> getSearchQueries() {
-        return com.b.a.b.a.a.a_2.a(searchView);
+        return com.jakewharton.rxbinding.support.v7.widget.RxSearchView.queryTextChanges(searchView);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class BankingFragment extends Fragment implements BankingContract.View2 {
     // Filters the list on the UI thread and emits the number of matching banks
     @Override
     public Observable<Integer> searchBanks(final String query) {
-        final rx.h.a_2<Integer> subject = rx.h.a_2.f();
+        final rx.subjects.PublishSubject<Integer> subject = rx.subjects.PublishSubject.create();
         // The count reaches the subject later, on the UI thread.
         activity.runOnUiThread(() -> {
             final Integer[] searchResult = {0};
@@ -169,7 +169,7 @@ public class BankingFragment extends Fragment implements BankingContract.View2 {
         // A new map and a new click stream are built on each call.
         return new HashMap<String, Observable<Void>>() {
             {
-                put("try_again", com.b.a.c.a_2.a(tryAgainButton));
+                put("try_again", com.jakewharton.rxbinding.view.RxView.clicks(tryAgainButton));
             }
         };
     }

@@ -42,7 +42,7 @@ public class BankingPresenter implements BankingContract.Presenter {
         config = Store.getConfig();
         view.setLoading(true);
         final HashMap<String, Observable<Void>> pasClicks = view.getTryAgainClicks();
-        subscriptions.a(pasClicks.get("try_again").a(new Action1<Void>() {
+        subscriptions.add(pasClicks.get("try_again").subscribe(new Action1<Void>() {
             @Override
             public void call(Void avoid) {
                 // A retry reruns the whole flow, including the network check.
@@ -50,9 +50,9 @@ public class BankingPresenter implements BankingContract.Presenter {
             }
         }));
         if (view.isNetworkAvailable()) {
-            subscriptions.a(
+            subscriptions.add(
                     repository.getBankList()
-                            .b(new Subscriber<Object>() {
+                            .subscribe(new Subscriber<Object>() {
                                 @Override
                                 public void onCompleted() {
                                 }
@@ -78,8 +78,8 @@ public class BankingPresenter implements BankingContract.Presenter {
                                     view.setSearchVisible(bankList.size() > 3);
                                     Observable<HashMap<String, String>> bankDialogs
                                             = view.getBankSelections();
-                                    subscriptions.a(bankDialogs
-                                            .a(new Action1<HashMap<String, String>>() {
+                                    subscriptions.add(bankDialogs
+                                            .subscribe(new Action1<HashMap<String, String>>() {
                                                 @Override
                                                 public void call(HashMap<String, String> strings) {
                                                     // A key missing from the map gives null for that
@@ -93,15 +93,15 @@ public class BankingPresenter implements BankingContract.Presenter {
                                                 }
                                             }));
                                     Observable<CharSequence> queries = view.getSearchQueries();
-                                    subscriptions.a(queries
-                                            .a(500, TimeUnit.MILLISECONDS)
-                                            .a(new Action1<CharSequence>() {
+                                    subscriptions.add(queries
+                                            .debounce(500, TimeUnit.MILLISECONDS)
+                                            .subscribe(new Action1<CharSequence>() {
                                                 @Override
                                                 public void call(CharSequence s) {
                                                     // Concatenation turns the text into a String; a null
                                                     // value would become "null".
-                                                    subscriptions.a(view.searchBanks(s + "")
-                                                            .a(new Action1<Integer>() {
+                                                    subscriptions.add(view.searchBanks(s + "")
+                                                            .subscribe(new Action1<Integer>() {
                                                                 @Override
                                                                 public void call(Integer integer) {
                                                                     // A null count is ignored; 0 shows the empty state.
@@ -124,7 +124,7 @@ public class BankingPresenter implements BankingContract.Presenter {
     public void stop() {
         // The composite is unsubscribed only when it is not already unsubscribed; the repository
         // is unsubscribed in every case.
-        if (EmptyUtil.isNotNull(subscriptions) && subscriptions.a() && !subscriptions.isUnsubscribed())
+        if (EmptyUtil.isNotNull(subscriptions) && subscriptions.hasSubscriptions() && !subscriptions.isUnsubscribed())
             subscriptions.unsubscribe();
         repository.unsubscribe();
     }

@@ -24,9 +24,9 @@ import com.oz.utils.MessageDialog;
  */
 public class AddChannelActivity extends AbstractActivity {
 
-    @BindView
+    @BindView(R.id.et_code)
     EditText et_code;
-    @BindView
+    @BindView(R.id.join)
     Button join;
 
     @Override
@@ -45,7 +45,7 @@ public class AddChannelActivity extends AbstractActivity {
 
     }
 
-    @OnClick
+    @OnClick(R.id.join)
     public void joinGroup() {
         // Codes of two characters or fewer are rejected here, with no request sent.
         if(et_code.getText().toString().length()>2){
@@ -55,7 +55,7 @@ public class AddChannelActivity extends AbstractActivity {
                     ResponseTypes.CommunicationResponse tag = ApiClient.getGson().fromJson(response, ResponseTypes.CommunicationResponse.class);
                     // The topic name is "channel_" plus the group's channel id. For example, id 12
                     // gives "channel_12".
-                    FirebaseMessaging.getInstance().a("channel_"+tag.getGroup().getChannelId());
+                    FirebaseMessaging.getInstance().subscribeToTopic("channel_"+tag.getResponse().getId());
                     Intent data = new Intent();
                     // The caller gets the raw JSON response as a string under the "result" extra,
                     // with RESULT_OK.

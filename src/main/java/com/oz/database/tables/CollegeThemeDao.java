@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteStatement;
  * Maps CollegeTheme rows to COLLEGE_THEME. The table has no primary key, so key type is Void and
  * key methods return null.
  */
-public class CollegeThemeDao extends org.a.a.a_2<CollegeTheme, Void> {
+public class CollegeThemeDao extends org.greenrobot.greendao.AbstractDao<CollegeTheme, Void> {
 
     public static final String TABLENAME = "COLLEGE_THEME";
 
@@ -20,36 +20,36 @@ public class CollegeThemeDao extends org.a.a.a_2<CollegeTheme, Void> {
          * Ordinals 0-2 must stay in step with the column order in createTable, the bind indexes
          * (ordinal plus one) and the cursor offsets.
          */
-        public final static org.a.a.g userId = new org.a.a.g(0, String.class, "userid", false, "USERID");
-        public final static org.a.a.g logo = new org.a.a.g(1, String.class, "logo", false, "LOGO");
-        public final static org.a.a.g color = new org.a.a.g(2, String.class, "color", false, "COLOR");
+        public final static org.greenrobot.greendao.Property userId = new org.greenrobot.greendao.Property(0, String.class, "userid", false, "USERID");
+        public final static org.greenrobot.greendao.Property logo = new org.greenrobot.greendao.Property(1, String.class, "logo", false, "LOGO");
+        public final static org.greenrobot.greendao.Property color = new org.greenrobot.greendao.Property(2, String.class, "color", false, "COLOR");
     } ;
 
 
-    public CollegeThemeDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public CollegeThemeDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // USERID is UNIQUE, so each non-null userId can hold only one theme row. NULL userIds are
         // not limited by the constraint.
-        db.a("CREATE TABLE " + constraint + "\"COLLEGE_THEME\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"COLLEGE_THEME\" (" +
                 "\"USERID\" TEXT UNIQUE ," + // 0: userId
                 "\"LOGO\" TEXT," + // 1: logo
                 "\"COLOR\" TEXT);"); // 2: color
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"COLLEGE_THEME\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** Binds the entity's non-null values to the statement. */
     @Override
-    protected final void a(SQLiteStatement stmt, CollegeTheme entity) {
+    protected final void bindValues(SQLiteStatement stmt, CollegeTheme entity) {
         // Bindings are cleared because the statement is reused; a skipped null field must bind as
         // NULL, not the prior value.
         stmt.clearBindings();
@@ -72,35 +72,35 @@ public class CollegeThemeDao extends org.a.a.a_2<CollegeTheme, Void> {
 
     /** Binds the entity's non-null values to the database statement. */
     @Override
-    protected final void a(org.a.a.b.c_2 stmt, CollegeTheme entity) {
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, CollegeTheme entity) {
         // Same order, indexes and null rule as the SQLiteStatement overload; change both together.
-        stmt.d();
+        stmt.clearBindings();
  
         String userId = entity.getUserId();
         if (userId != null) {
-            stmt.a(1, userId);
+            stmt.bindString(1, userId);
         }
  
         String logo = entity.getLogo();
         if (logo != null) {
-            stmt.a(2, logo);
+            stmt.bindString(2, logo);
         }
  
         String color = entity.getColor();
         if (color != null) {
-            stmt.a(3, color);
+            stmt.bindString(3, color);
         }
     }
 
     /** Reads the key at the offset; this table has no key. */
     @Override
-    public Void c(Cursor cursor, int offset) {
+    public Void readKey(Cursor cursor, int offset) {
         return null;
     }    
 
     /** Creates an entity from the cursor row, starting at the offset. */
     @Override
-    public CollegeTheme d(Cursor cursor, int offset) {
+    public CollegeTheme readEntity(Cursor cursor, int offset) {
         // Null columns stay null in the entity rather than being read as strings.
         CollegeTheme entity = new CollegeTheme(
             cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // userId
@@ -112,7 +112,7 @@ public class CollegeThemeDao extends org.a.a.a_2<CollegeTheme, Void> {
      
     /** Fills the entity from the cursor row, starting at the offset. */
     @Override
-    public void a(Cursor cursor, CollegeTheme entity, int offset) {
+    public void readEntity(Cursor cursor, CollegeTheme entity, int offset) {
         entity.setUserId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
         entity.setLogo(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setColor(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -120,20 +120,20 @@ public class CollegeThemeDao extends org.a.a.a_2<CollegeTheme, Void> {
     
     /** Updates the key after an insert; this table has no key. */
     @Override
-    protected final Void a(CollegeTheme entity, long rowId) {
+    protected final Void updateKeyAfterInsert(CollegeTheme entity, long rowId) {
         // Unsupported or missing PK type
         return null;
     }
     
     /** Returns the entity's key; this table has no key. */
     @Override
-    public Void a(CollegeTheme entity) {
+    public Void getKey(CollegeTheme entity) {
         return null;
     }
 
     /** Entities of this table can be updated. */
     @Override    
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteStatement;
  * Maps QuizOption rows to DAILY_QUIZ_OPTION. The key type is Void: the table has no primary key
  * and the key methods return null.
  */
-public class DailyQuizOptionDao extends org.a.a.a_2<QuizOption, Void> {
+public class DailyQuizOptionDao extends org.greenrobot.greendao.AbstractDao<QuizOption, Void> {
 
     public static final String TABLENAME = "DAILY_QUIZ_OPTION";
 
@@ -20,26 +20,26 @@ public class DailyQuizOptionDao extends org.a.a.a_2<QuizOption, Void> {
          * Ordinals 0-6 must match createTable, the bind indexes (ordinal plus one) and the cursor
          * offsets. isSelected is a Boolean kept in an INTEGER column.
          */
-        public final static org.a.a.g quizId = new org.a.a.g(0, Integer.class, "quizid", false, "QUIZID");
-        public final static org.a.a.g quizOptionId = new org.a.a.g(1, Integer.class, "quizoptionid", false, "QUIZOPTIONID");
-        public final static org.a.a.g option = new org.a.a.g(2, String.class, "option", false, "OPTION");
-        public final static org.a.a.g optionImage = new org.a.a.g(3, String.class, "optionimage", false, "OPTIONIMAGE");
-        public final static org.a.a.g hint = new org.a.a.g(4, String.class, "hint", false, "HINT");
-        public final static org.a.a.g isCorrect = new org.a.a.g(5, String.class, "iscorrect", false, "ISCORRECT");
-        public final static org.a.a.g isSelected = new org.a.a.g(6, Boolean.class, "isselected", false, "ISSELECTED");
+        public final static org.greenrobot.greendao.Property quizId = new org.greenrobot.greendao.Property(0, Integer.class, "quizid", false, "QUIZID");
+        public final static org.greenrobot.greendao.Property quizOptionId = new org.greenrobot.greendao.Property(1, Integer.class, "quizoptionid", false, "QUIZOPTIONID");
+        public final static org.greenrobot.greendao.Property option = new org.greenrobot.greendao.Property(2, String.class, "option", false, "OPTION");
+        public final static org.greenrobot.greendao.Property optionImage = new org.greenrobot.greendao.Property(3, String.class, "optionimage", false, "OPTIONIMAGE");
+        public final static org.greenrobot.greendao.Property hint = new org.greenrobot.greendao.Property(4, String.class, "hint", false, "HINT");
+        public final static org.greenrobot.greendao.Property isCorrect = new org.greenrobot.greendao.Property(5, String.class, "iscorrect", false, "ISCORRECT");
+        public final static org.greenrobot.greendao.Property isSelected = new org.greenrobot.greendao.Property(6, Boolean.class, "isselected", false, "ISSELECTED");
     } ;
 
 
-    public DailyQuizOptionDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public DailyQuizOptionDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Only QUIZOPTIONID is UNIQUE. QUIZID is not, so many option rows can share one quizId,
         // but a repeated non-null quizOptionId fails to insert.
-        db.a("CREATE TABLE " + constraint + "\"DAILY_QUIZ_OPTION\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"DAILY_QUIZ_OPTION\" (" +
                 "\"QUIZID\" INTEGER," + // 0: quizId
                 "\"QUIZOPTIONID\" INTEGER UNIQUE ," + // 1: quizOptionId
                 "\"OPTION\" TEXT," + // 2: option
@@ -50,14 +50,14 @@ public class DailyQuizOptionDao extends org.a.a.a_2<QuizOption, Void> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DAILY_QUIZ_OPTION\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** Binds the entity's non-null values to the statement. */
     @Override
-    protected final void a(SQLiteStatement stmt, QuizOption entity) {
+    protected final void bindValues(SQLiteStatement stmt, QuizOption entity) {
         // Bindings are cleared because the statement is reused. Otherwise a null field, whose bind
         // is skipped, would keep the previous option's value.
         stmt.clearBindings();
@@ -103,56 +103,56 @@ public class DailyQuizOptionDao extends org.a.a.a_2<QuizOption, Void> {
 
     /** Binds the entity's non-null values to the database statement. */
     @Override
-    protected final void a(org.a.a.b.c_2 stmt, QuizOption entity) {
-        stmt.d();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, QuizOption entity) {
+        stmt.clearBindings();
  
         Integer quizId = entity.getQuizId();
         if (quizId != null) {
-            stmt.a(1, quizId);
+            stmt.bindLong(1, quizId);
         }
  
         Integer quizOptionId = entity.getQuizOptionId();
         if (quizOptionId != null) {
-            stmt.a(2, quizOptionId);
+            stmt.bindLong(2, quizOptionId);
         }
  
         String option = entity.getOption();
         if (option != null) {
-            stmt.a(3, option);
+            stmt.bindString(3, option);
         }
  
         String optionImage = entity.getOptionImage();
         if (optionImage != null) {
-            stmt.a(4, optionImage);
+            stmt.bindString(4, optionImage);
         }
  
         String hint = entity.getHint();
         if (hint != null) {
-            stmt.a(5, hint);
+            stmt.bindString(5, hint);
         }
  
         String isCorrect = entity.getIsCorrect();
         if (isCorrect != null) {
-            stmt.a(6, isCorrect);
+            stmt.bindString(6, isCorrect);
         }
  
         Boolean isSelected = entity.getSelected();
         if (isSelected != null) {
             // Must use the same 1/0 encoding and indexes as the SQLiteStatement overload, or rows
             // written by the two paths would differ.
-            stmt.a(7, isSelected ? 1L: 0L);
+            stmt.bindLong(7, isSelected ? 1L: 0L);
         }
     }
 
     /** Reads the key at the offset; this table has no key. */
     @Override
-    public Void c(Cursor cursor, int offset) {
+    public Void readKey(Cursor cursor, int offset) {
         return null;
     }    
 
     /** Creates an entity from the cursor row, starting at the offset. */
     @Override
-    public QuizOption d(Cursor cursor, int offset) {
+    public QuizOption readEntity(Cursor cursor, int offset) {
         // isSelected is decoded as "not zero", so any non-zero value reads as true; for example 2
         // gives true. NULL stays null rather than false.
         QuizOption entity = new QuizOption(
@@ -169,7 +169,7 @@ public class DailyQuizOptionDao extends org.a.a.a_2<QuizOption, Void> {
      
     /** Fills the entity from the cursor row, starting at the offset. */
     @Override
-    public void a(Cursor cursor, QuizOption entity, int offset) {
+    public void readEntity(Cursor cursor, QuizOption entity, int offset) {
         entity.setQuizId(cursor.isNull(offset + 0) ? null : cursor.getInt(offset + 0));
         entity.setQuizOptionId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
         entity.setOption(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -183,20 +183,20 @@ public class DailyQuizOptionDao extends org.a.a.a_2<QuizOption, Void> {
     
     /** Updates the key after an insert; this table has no key. */
     @Override
-    protected final Void a(QuizOption entity, long rowId) {
+    protected final Void updateKeyAfterInsert(QuizOption entity, long rowId) {
         // Unsupported or missing PK type
         return null;
     }
     
     /** Returns the entity's key; this table has no key. */
     @Override
-    public Void a(QuizOption entity) {
+    public Void getKey(QuizOption entity) {
         return null;
     }
 
     /** Entities of this table can be updated. */
     @Override    
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     

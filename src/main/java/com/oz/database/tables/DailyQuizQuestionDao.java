@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 /**
  * DAO for table "DAILY_QUIZ_QUESTION".
  */
-public class DailyQuizQuestionDao extends org.a.a.a_2 {
+public class DailyQuizQuestionDao extends org.greenrobot.greendao.AbstractDao {
 
     /**
      * The CREATE and DROP statements below spell this table name out literally, so renaming the
@@ -23,40 +23,40 @@ public class DailyQuizQuestionDao extends org.a.a.a_2 {
          * TABLE and the cursor offset used when reading. It is also one less than the bind index,
          * so subjectId is column 0 and parameter 1.
          */
-        public final static org.a.a.g subjectId = new org.a.a.g(0, Integer.class, "subjectid", false, "SUBJECTID");
-        public final static org.a.a.g subjectName = new org.a.a.g(1, String.class, "subjectname", false, "SUBJECTNAME");
-        public final static org.a.a.g quizId = new org.a.a.g(2, Integer.class, "quizid", false, "QUIZID");
-        public final static org.a.a.g question = new org.a.a.g(3, String.class, "question", false, "QUESTION");
-        public final static org.a.a.g image = new org.a.a.g(4, String.class, "image", false, "IMAGE");
-        public final static org.a.a.g reason = new org.a.a.g(5, String.class, "reason", false, "REASON");
-        public final static org.a.a.g topicId = new org.a.a.g(6, Integer.class, "topicid", false, "TOPICID");
+        public final static org.greenrobot.greendao.Property subjectId = new org.greenrobot.greendao.Property(0, Integer.class, "subjectid", false, "SUBJECTID");
+        public final static org.greenrobot.greendao.Property subjectName = new org.greenrobot.greendao.Property(1, String.class, "subjectname", false, "SUBJECTNAME");
+        public final static org.greenrobot.greendao.Property quizId = new org.greenrobot.greendao.Property(2, Integer.class, "quizid", false, "QUIZID");
+        public final static org.greenrobot.greendao.Property question = new org.greenrobot.greendao.Property(3, String.class, "question", false, "QUESTION");
+        public final static org.greenrobot.greendao.Property image = new org.greenrobot.greendao.Property(4, String.class, "image", false, "IMAGE");
+        public final static org.greenrobot.greendao.Property reason = new org.greenrobot.greendao.Property(5, String.class, "reason", false, "REASON");
+        public final static org.greenrobot.greendao.Property topicId = new org.greenrobot.greendao.Property(6, Integer.class, "topicid", false, "TOPICID");
         /**
          * timestamp and timer are Long and are read with getLong, so they keep the full 64-bit
          * value. The Integer properties are read with getInt.
          */
-        public final static org.a.a.g timestamp = new org.a.a.g(7, Long.class, "timestamp", false, "TIMESTAMP");
-        public final static org.a.a.g timer = new org.a.a.g(8, Long.class, "timer", false, "TIMER");
+        public final static org.greenrobot.greendao.Property timestamp = new org.greenrobot.greendao.Property(7, Long.class, "timestamp", false, "TIMESTAMP");
+        public final static org.greenrobot.greendao.Property timer = new org.greenrobot.greendao.Property(8, Long.class, "timer", false, "TIMER");
         /**
          * DAILYQUIZID is the last column and the only UNIQUE one. At position 9 it binds at
          * parameter 10.
          */
-        public final static org.a.a.g dailyQuizId = new org.a.a.g(9, Integer.class, "dailyquizid", false, "DAILYQUIZID");
+        public final static org.greenrobot.greendao.Property dailyQuizId = new org.greenrobot.greendao.Property(9, Integer.class, "dailyquizid", false, "DAILYQUIZID");
     }
 
 
-    public DailyQuizQuestionDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public DailyQuizQuestionDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists true, calling this when the table already exists does nothing instead
         // of failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // No PRIMARY KEY is declared, which is why the key methods below all return null. UNIQUE
         // on DAILYQUIZID makes a second row with the same id fail to insert. SQLite treats NULLs
         // as distinct, so any number of rows without a dailyQuizId may coexist.
-        db.a("CREATE TABLE " + constraint + "\"DAILY_QUIZ_QUESTION\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"DAILY_QUIZ_QUESTION\" (" +
                 "\"SUBJECTID\" INTEGER," + // 0: subjectId
                 "\"SUBJECTNAME\" TEXT," + // 1: subjectName
                 "\"QUIZID\" INTEGER," + // 2: quizId
@@ -70,10 +70,10 @@ public class DailyQuizQuestionDao extends org.a.a.a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // Without ifExists, dropping a table that does not exist fails.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DAILY_QUIZ_QUESTION\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -136,7 +136,7 @@ public class DailyQuizQuestionDao extends org.a.a.a_2 {
 
     /** Binds the entity's column values to the statement. */
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindEntityValues(stmt, (QuizQuestion) entity);
     }
 
@@ -144,63 +144,63 @@ public class DailyQuizQuestionDao extends org.a.a.a_2 {
      * Uses the same parameter order and null skipping as the SQLiteStatement overload above; the
      * two must stay in step.
      */
-    protected final void bindEntityValues(org.a.a.b.c_2 stmt, QuizQuestion entity) {
-        stmt.d();
+    protected final void bindEntityValues(org.greenrobot.greendao.database.DatabaseStatement stmt, QuizQuestion entity) {
+        stmt.clearBindings();
  
         Integer subjectId = entity.getSubjectId();
         if (subjectId != null) {
-            stmt.a(1, subjectId);
+            stmt.bindLong(1, subjectId);
         }
  
         String subjectName = entity.getSubjectName();
         if (subjectName != null) {
-            stmt.a(2, subjectName);
+            stmt.bindString(2, subjectName);
         }
  
         Integer quizId = entity.getQuizId();
         if (quizId != null) {
-            stmt.a(3, quizId);
+            stmt.bindLong(3, quizId);
         }
  
         String question = entity.getQuestion();
         if (question != null) {
-            stmt.a(4, question);
+            stmt.bindString(4, question);
         }
  
         String image = entity.getImage();
         if (image != null) {
-            stmt.a(5, image);
+            stmt.bindString(5, image);
         }
  
         String reason = entity.getReason();
         if (reason != null) {
-            stmt.a(6, reason);
+            stmt.bindString(6, reason);
         }
  
         Integer topicId = entity.getTopicId();
         if (topicId != null) {
-            stmt.a(7, topicId);
+            stmt.bindLong(7, topicId);
         }
  
         Long timestamp = entity.getTimestamp();
         if (timestamp != null) {
-            stmt.a(8, timestamp);
+            stmt.bindLong(8, timestamp);
         }
  
         Long timer = entity.getTimer();
         if (timer != null) {
-            stmt.a(9, timer);
+            stmt.bindLong(9, timer);
         }
  
         Integer dailyQuizId = entity.getDailyQuizId();
         if (dailyQuizId != null) {
-            stmt.a(10, dailyQuizId);
+            stmt.bindLong(10, dailyQuizId);
         }
     }
 
     /** Binds the entity's column values to the statement. */
     @Override
-    protected void a(org.a.a.b.c_2 stmt, Object entity) {
+    protected void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Object entity) {
         bindEntityValues(stmt, (QuizQuestion) entity);
     }
     
@@ -225,12 +225,12 @@ public class DailyQuizQuestionDao extends org.a.a.a_2 {
 
     /** The table has no key, so nothing is updated after an insert. */
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return keyAfterInsertOrNull((QuizQuestion) entity, rowId);
     }
 
     @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
@@ -274,25 +274,25 @@ public class DailyQuizQuestionDao extends org.a.a.a_2 {
 
     /** Fills an existing entity from the cursor row. */
     @Override
-    public void a(Cursor cursor, Object entity, int offset) {
+    public void readEntity(Cursor cursor, Object entity, int offset) {
         readEntity(cursor, (QuizQuestion) entity, offset);
     }
     
     /** Reads the key of the cursor row. */
     @Override
-    public Object c(Cursor cursor, int offset) {
+    public Object readKey(Cursor cursor, int offset) {
         return readKeyOrNull(cursor, offset);
     }
     
     /** Reads a new entity from the cursor row. */
     @Override
-    public Object d(Cursor cursor, int offset) {
+    public Object readEntity(Cursor cursor, int offset) {
         return readDailyQuizQuestion(cursor, offset);
     }
     
     /** Returns the key of the entity. */
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return getKeyOrNull((QuizQuestion) entity);
     }
 }

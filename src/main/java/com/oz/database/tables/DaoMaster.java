@@ -9,7 +9,7 @@ import com.oz.database.UserDao;
 /**
  * Master of DAO (schema version 11): knows all DAOs.
 */
-public class DaoMaster extends org.a.a.b_2 {
+public class DaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
     /**
      * Passed to the super constructor and to both OpenHelper constructors. DevOpenHelper's upgrade
      * handler logs the old and new versions when they differ.
@@ -17,7 +17,7 @@ public class DaoMaster extends org.a.a.b_2 {
     public static final int SCHEMA_VERSION = 11;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createAllTables(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         QuizSetTableDao.createTable(db, ifNotExists);
         TopicQuizTableDao.createTable(db, ifNotExists);
         UserInfoTableDao.createTable(db, ifNotExists);
@@ -50,7 +50,7 @@ public class DaoMaster extends org.a.a.b_2 {
     }
     
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropAllTables(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         QuizSetTableDao.dropTable(db, ifExists);
         TopicQuizTableDao.dropTable(db, ifExists);
         UserInfoTableDao.dropTable(db, ifExists);
@@ -81,7 +81,7 @@ public class DaoMaster extends org.a.a.b_2 {
         UserDao.dropTable(db, ifExists);
     }
     
-    public static abstract class OpenHelper extends org.a.a.b.b_2 {
+    public static abstract class OpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
@@ -91,7 +91,7 @@ public class DaoMaster extends org.a.a.b_2 {
         }
 
         @Override
-        public void a(org.a.a.b.a_2 db) {
+        public void onCreate(org.greenrobot.greendao.database.Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             createAllTables(db, false);
         }
@@ -104,55 +104,59 @@ public class DaoMaster extends org.a.a.b_2 {
         }
 
         @Override
-        public void a(org.a.a.b.a_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // Uses IF EXISTS so a table missing from the old schema does not stop the drop. The
             // create step after it must follow, or the database is left with no tables.
             dropAllTables(db, true);
-            a(db);
+            onCreate(db);
         }
     }
 
     /**
      * Registers each DAO class, in the same order as the create and drop lists.
      */
-    public DaoMaster(org.a.a.b.a_2 db) {
+    public DaoMaster(org.greenrobot.greendao.database.Database db) {
         super(db, SCHEMA_VERSION);
-        a(QuizSetTableDao.class);
-        a(TopicQuizTableDao.class);
-        a(UserInfoTableDao.class);
-        a(SubjectTableDao.class);
-        a(OnlineHistoryDao.class);
-        a(StudentCourseDao.class);
-        a(VideoTableDao.class);
-        a(SavedQuestionsDao.class);
-        a(OldQuestionTableDao.class);
-        a(OnlineQuizSubjectDao.class);
-        a(TopicQuizTrackDao.class);
-        a(QuizOptionTableDao.class);
-        a(DailyQuizOptionDao.class);
-        a(OnlineQuizOptionDao.class);
-        a(DailyQuizQuestionDao.class);
-        a(NotesTableDao.class);
-        a(UserAnswerTableDao.class);
-        a(OnlineProfileDao.class);
-        a(PermissionTableDao.class);
-        a(OnlineQuizTableDao.class);
-        a(CoinTableDao.class);
-        a(QuizTableDao.class);
-        a(TopicQuizOptionDao.class);
-        a(CollegeThemeDao.class);
-        a(TopicTableDao.class);
-        a(SyllabusTableDao.class);
-        a(ChapterTableDao.class);
-        a(UserDao.class);
+        registerDaoClass((Class) QuizSetTableDao.class);
+        registerDaoClass((Class) TopicQuizTableDao.class);
+        registerDaoClass(UserInfoTableDao.class);
+        registerDaoClass((Class) SubjectTableDao.class);
+        registerDaoClass((Class) OnlineHistoryDao.class);
+        registerDaoClass((Class) StudentCourseDao.class);
+        registerDaoClass(VideoTableDao.class);
+        registerDaoClass((Class) SavedQuestionsDao.class);
+        registerDaoClass((Class) OldQuestionTableDao.class);
+        registerDaoClass(OnlineQuizSubjectDao.class);
+        registerDaoClass((Class) TopicQuizTrackDao.class);
+        registerDaoClass((Class) QuizOptionTableDao.class);
+        registerDaoClass(DailyQuizOptionDao.class);
+        registerDaoClass(OnlineQuizOptionDao.class);
+        registerDaoClass((Class) DailyQuizQuestionDao.class);
+        registerDaoClass((Class) NotesTableDao.class);
+        registerDaoClass(UserAnswerTableDao.class);
+        registerDaoClass(OnlineProfileDao.class);
+        registerDaoClass((Class) PermissionTableDao.class);
+        registerDaoClass(OnlineQuizTableDao.class);
+        registerDaoClass(CoinTableDao.class);
+        registerDaoClass((Class) QuizTableDao.class);
+        registerDaoClass((Class) TopicQuizOptionDao.class);
+        registerDaoClass(CollegeThemeDao.class);
+        registerDaoClass(TopicTableDao.class);
+        registerDaoClass((Class) SyllabusTableDao.class);
+        registerDaoClass(ChapterTableDao.class);
+        registerDaoClass(UserDao.class);
     }
     
     /**
      * Each call builds a new DaoSession; sessions are not reused.
      */
-    public DaoSession a() {
-        return new DaoSession(a, org.a.a.c.d_2.Session, c);
+    public DaoSession newSession() {
+        return new DaoSession(db, org.greenrobot.greendao.identityscope.IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(org.greenrobot.greendao.identityscope.IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
     
 }

@@ -9,40 +9,40 @@ import java.util.Map;
  * Builds one DAO per table from daoConfigMap and pairs each with its entity class. Every DAO
  * receives this instance, so they all share the database handle passed to super.
  */
-public class DaoSession extends org.a.a.c_2 {
+public class DaoSession extends org.greenrobot.greendao.AbstractDaoSession {
 
     /**
      * One config per DAO. Each is assigned once in the constructor and passed to exactly one DAO
      * below.
      */
-    private final org.a.a.d.a_2 quizSetDaoConfig;
-    private final org.a.a.d.a_2 topicQuizDaoConfig;
-    private final org.a.a.d.a_2 userInfoDaoConfig;
-    private final org.a.a.d.a_2 subjectDaoConfig;
-    private final org.a.a.d.a_2 onlineHistoryDaoConfig;
-    private final org.a.a.d.a_2 studentCourseDaoConfig;
-    private final org.a.a.d.a_2 videoDaoConfig;
-    private final org.a.a.d.a_2 savedQuestionsDaoConfig;
-    private final org.a.a.d.a_2 oldQuestionDaoConfig;
-    private final org.a.a.d.a_2 onlineQuizSubjectDaoConfig;
-    private final org.a.a.d.a_2 topicQuizTrackDaoConfig;
-    private final org.a.a.d.a_2 quizOptionDaoConfig;
-    private final org.a.a.d.a_2 dailyQuizOptionDaoConfig;
-    private final org.a.a.d.a_2 onlineQuizOptionDaoConfig;
-    private final org.a.a.d.a_2 dailyQuizQuestionDaoConfig;
-    private final org.a.a.d.a_2 notesDaoConfig;
-    private final org.a.a.d.a_2 userAnswerDaoConfig;
-    private final org.a.a.d.a_2 onlineProfileDaoConfig;
-    private final org.a.a.d.a_2 permissionDaoConfig;
-    private final org.a.a.d.a_2 onlineQuizDaoConfig;
-    private final org.a.a.d.a_2 coinDaoConfig;
-    private final org.a.a.d.a_2 quizDaoConfig;
-    private final org.a.a.d.a_2 topicQuizOptionDaoConfig;
-    private final org.a.a.d.a_2 collegeThemeDaoConfig;
-    private final org.a.a.d.a_2 topicDaoConfig;
-    private final org.a.a.d.a_2 syllabusDaoConfig;
-    private final org.a.a.d.a_2 chapterDaoConfig;
-    private final org.a.a.d.a_2 userDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig quizSetDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig topicQuizDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig userInfoDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig subjectDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig onlineHistoryDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig studentCourseDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig videoDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig savedQuestionsDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig oldQuestionDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig onlineQuizSubjectDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig topicQuizTrackDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig quizOptionDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig dailyQuizOptionDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig onlineQuizOptionDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig dailyQuizQuestionDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig notesDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig userAnswerDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig onlineProfileDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig permissionDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig onlineQuizDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig coinDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig quizDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig topicQuizOptionDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig collegeThemeDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig topicDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig syllabusDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig chapterDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig userDaoConfig;
 
     /**
      * These are final and set once in the constructor. The getters return these same instances,
@@ -79,101 +79,101 @@ public class DaoSession extends org.a.a.c_2 {
 
     /**
      * daoConfigMap needs an entry for every DAO class used below. Map.get returns null for a
-     * missing class, the chained a() call then throws NullPointerException, and the session is
+     * missing class, the chained clone() call then throws NullPointerException, and the session is
      * never built. The same type goes to every config.
      */
-    public DaoSession(org.a.a.b.a_2 db, org.a.a.c.d_2 type, Map<Class<? extends org.a.a.a_2<?, ?>>, org.a.a.d.a_2>
+    public DaoSession(org.greenrobot.greendao.database.Database db, org.greenrobot.greendao.identityscope.IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, org.greenrobot.greendao.internal.DaoConfig>
             daoConfigMap) {
         // Java requires this to be the first statement. db goes to the parent and is not kept in a
         // field here.
         super(db);
 
-        // Each config is fetched, passed through a(), and given type before any DAO uses it.
+        // Each config is fetched, passed through clone(), and given type before any DAO uses it.
         // Building a DAO above its config lines would read a blank final before assignment, which
         // the compiler rejects.
-        quizSetDaoConfig = daoConfigMap.get(QuizSetTableDao.class).a();
-        quizSetDaoConfig.a(type);
+        quizSetDaoConfig = daoConfigMap.get(QuizSetTableDao.class).clone();
+        quizSetDaoConfig.initIdentityScope(type);
 
-        topicQuizDaoConfig = daoConfigMap.get(TopicQuizTableDao.class).a();
-        topicQuizDaoConfig.a(type);
+        topicQuizDaoConfig = daoConfigMap.get(TopicQuizTableDao.class).clone();
+        topicQuizDaoConfig.initIdentityScope(type);
 
-        userInfoDaoConfig = daoConfigMap.get(UserInfoTableDao.class).a();
-        userInfoDaoConfig.a(type);
+        userInfoDaoConfig = daoConfigMap.get(UserInfoTableDao.class).clone();
+        userInfoDaoConfig.initIdentityScope(type);
 
-        subjectDaoConfig = daoConfigMap.get(SubjectTableDao.class).a();
-        subjectDaoConfig.a(type);
+        subjectDaoConfig = daoConfigMap.get(SubjectTableDao.class).clone();
+        subjectDaoConfig.initIdentityScope(type);
 
-        onlineHistoryDaoConfig = daoConfigMap.get(OnlineHistoryDao.class).a();
-        onlineHistoryDaoConfig.a(type);
+        onlineHistoryDaoConfig = daoConfigMap.get(OnlineHistoryDao.class).clone();
+        onlineHistoryDaoConfig.initIdentityScope(type);
 
-        studentCourseDaoConfig = daoConfigMap.get(StudentCourseDao.class).a();
-        studentCourseDaoConfig.a(type);
+        studentCourseDaoConfig = daoConfigMap.get(StudentCourseDao.class).clone();
+        studentCourseDaoConfig.initIdentityScope(type);
 
-        videoDaoConfig = daoConfigMap.get(VideoTableDao.class).a();
-        videoDaoConfig.a(type);
+        videoDaoConfig = daoConfigMap.get(VideoTableDao.class).clone();
+        videoDaoConfig.initIdentityScope(type);
 
-        savedQuestionsDaoConfig = daoConfigMap.get(SavedQuestionsDao.class).a();
-        savedQuestionsDaoConfig.a(type);
+        savedQuestionsDaoConfig = daoConfigMap.get(SavedQuestionsDao.class).clone();
+        savedQuestionsDaoConfig.initIdentityScope(type);
 
-        oldQuestionDaoConfig = daoConfigMap.get(OldQuestionTableDao.class).a();
-        oldQuestionDaoConfig.a(type);
+        oldQuestionDaoConfig = daoConfigMap.get(OldQuestionTableDao.class).clone();
+        oldQuestionDaoConfig.initIdentityScope(type);
 
-        onlineQuizSubjectDaoConfig = daoConfigMap.get(OnlineQuizSubjectDao.class).a();
-        onlineQuizSubjectDaoConfig.a(type);
+        onlineQuizSubjectDaoConfig = daoConfigMap.get(OnlineQuizSubjectDao.class).clone();
+        onlineQuizSubjectDaoConfig.initIdentityScope(type);
 
-        topicQuizTrackDaoConfig = daoConfigMap.get(TopicQuizTrackDao.class).a();
-        topicQuizTrackDaoConfig.a(type);
+        topicQuizTrackDaoConfig = daoConfigMap.get(TopicQuizTrackDao.class).clone();
+        topicQuizTrackDaoConfig.initIdentityScope(type);
 
-        quizOptionDaoConfig = daoConfigMap.get(QuizOptionTableDao.class).a();
-        quizOptionDaoConfig.a(type);
+        quizOptionDaoConfig = daoConfigMap.get(QuizOptionTableDao.class).clone();
+        quizOptionDaoConfig.initIdentityScope(type);
 
-        dailyQuizOptionDaoConfig = daoConfigMap.get(DailyQuizOptionDao.class).a();
-        dailyQuizOptionDaoConfig.a(type);
+        dailyQuizOptionDaoConfig = daoConfigMap.get(DailyQuizOptionDao.class).clone();
+        dailyQuizOptionDaoConfig.initIdentityScope(type);
 
-        onlineQuizOptionDaoConfig = daoConfigMap.get(OnlineQuizOptionDao.class).a();
-        onlineQuizOptionDaoConfig.a(type);
+        onlineQuizOptionDaoConfig = daoConfigMap.get(OnlineQuizOptionDao.class).clone();
+        onlineQuizOptionDaoConfig.initIdentityScope(type);
 
-        dailyQuizQuestionDaoConfig = daoConfigMap.get(DailyQuizQuestionDao.class).a();
-        dailyQuizQuestionDaoConfig.a(type);
+        dailyQuizQuestionDaoConfig = daoConfigMap.get(DailyQuizQuestionDao.class).clone();
+        dailyQuizQuestionDaoConfig.initIdentityScope(type);
 
-        notesDaoConfig = daoConfigMap.get(NotesTableDao.class).a();
-        notesDaoConfig.a(type);
+        notesDaoConfig = daoConfigMap.get(NotesTableDao.class).clone();
+        notesDaoConfig.initIdentityScope(type);
 
-        userAnswerDaoConfig = daoConfigMap.get(UserAnswerTableDao.class).a();
-        userAnswerDaoConfig.a(type);
+        userAnswerDaoConfig = daoConfigMap.get(UserAnswerTableDao.class).clone();
+        userAnswerDaoConfig.initIdentityScope(type);
 
-        onlineProfileDaoConfig = daoConfigMap.get(OnlineProfileDao.class).a();
-        onlineProfileDaoConfig.a(type);
+        onlineProfileDaoConfig = daoConfigMap.get(OnlineProfileDao.class).clone();
+        onlineProfileDaoConfig.initIdentityScope(type);
 
-        permissionDaoConfig = daoConfigMap.get(PermissionTableDao.class).a();
-        permissionDaoConfig.a(type);
+        permissionDaoConfig = daoConfigMap.get(PermissionTableDao.class).clone();
+        permissionDaoConfig.initIdentityScope(type);
 
-        onlineQuizDaoConfig = daoConfigMap.get(OnlineQuizTableDao.class).a();
-        onlineQuizDaoConfig.a(type);
+        onlineQuizDaoConfig = daoConfigMap.get(OnlineQuizTableDao.class).clone();
+        onlineQuizDaoConfig.initIdentityScope(type);
 
-        coinDaoConfig = daoConfigMap.get(CoinTableDao.class).a();
-        coinDaoConfig.a(type);
+        coinDaoConfig = daoConfigMap.get(CoinTableDao.class).clone();
+        coinDaoConfig.initIdentityScope(type);
 
-        quizDaoConfig = daoConfigMap.get(QuizTableDao.class).a();
-        quizDaoConfig.a(type);
+        quizDaoConfig = daoConfigMap.get(QuizTableDao.class).clone();
+        quizDaoConfig.initIdentityScope(type);
 
-        topicQuizOptionDaoConfig = daoConfigMap.get(TopicQuizOptionDao.class).a();
-        topicQuizOptionDaoConfig.a(type);
+        topicQuizOptionDaoConfig = daoConfigMap.get(TopicQuizOptionDao.class).clone();
+        topicQuizOptionDaoConfig.initIdentityScope(type);
 
-        collegeThemeDaoConfig = daoConfigMap.get(CollegeThemeDao.class).a();
-        collegeThemeDaoConfig.a(type);
+        collegeThemeDaoConfig = daoConfigMap.get(CollegeThemeDao.class).clone();
+        collegeThemeDaoConfig.initIdentityScope(type);
 
-        topicDaoConfig = daoConfigMap.get(TopicTableDao.class).a();
-        topicDaoConfig.a(type);
+        topicDaoConfig = daoConfigMap.get(TopicTableDao.class).clone();
+        topicDaoConfig.initIdentityScope(type);
 
-        syllabusDaoConfig = daoConfigMap.get(SyllabusTableDao.class).a();
-        syllabusDaoConfig.a(type);
+        syllabusDaoConfig = daoConfigMap.get(SyllabusTableDao.class).clone();
+        syllabusDaoConfig.initIdentityScope(type);
 
-        chapterDaoConfig = daoConfigMap.get(ChapterTableDao.class).a();
-        chapterDaoConfig.a(type);
+        chapterDaoConfig = daoConfigMap.get(ChapterTableDao.class).clone();
+        chapterDaoConfig.initIdentityScope(type);
 
-        userDaoConfig = daoConfigMap.get(UserDao.class).a();
-        userDaoConfig.a(type);
+        userDaoConfig = daoConfigMap.get(UserDao.class).clone();
+        userDaoConfig.initIdentityScope(type);
 
         // Each DAO gets this while the constructor is still running. Fields assigned after that
         // call are still null at that point, so a DAO constructor must not reach for DAOs created
@@ -211,34 +211,34 @@ public class DaoSession extends org.a.a.c_2 {
         // SavedQuestion with oldQuestionTableDao, DailyQuizQuestion with onlineQuizTableDao and
         // QuizSetOption with userAnswerTableDao. Check this list before renaming either side. All
         // 28 entity classes are distinct.
-        a(QuizSet.class, quizSetTableDao);
-        a(QuizQuestion3.class, topicQuizTableDao);
-        a(UserProfile.class, userInfoTableDao);
-        a(Subject2.class, subjectTableDao);
-        a(OnlineQuizResult.class, onlineHistoryDao);
-        a(UserCourse.class, studentCourseDao);
-        a(Video.class, videoTableDao);
-        a(QuizQuestion2.class, savedQuestionsDao);
-        a(SavedQuestion.class, oldQuestionTableDao);
-        a(Subject.class, onlineQuizSubjectDao);
-        a(EditableQuizOption.class, topicQuizTrackDao);
-        a(QuizOption2.class, quizOptionTableDao);
-        a(QuizOption.class, dailyQuizOptionDao);
-        a(OnlineQuizOption.class, onlineQuizOptionDao);
-        a(QuizQuestion.class, dailyQuizQuestionDao);
-        a(Note.class, notesTableDao);
-        a(QuizSetOption.class, userAnswerTableDao);
-        a(UserStats.class, onlineProfileDao);
-        a(Subscription.class, permissionTableDao);
-        a(DailyQuizQuestion.class, onlineQuizTableDao);
-        a(UserCoins.class, coinTableDao);
-        a(SetQuestion.class, quizTableDao);
-        a(QuizOption3.class, topicQuizOptionDao);
-        a(CollegeTheme.class, collegeThemeDao);
-        a(Topic.class, topicTableDao);
-        a(SyllabusLink.class, syllabusTableDao);
-        a(Chapter.class, chapterTableDao);
-        a(User.class, userDao);
+        registerDao(QuizSet.class, quizSetTableDao);
+        registerDao(QuizQuestion3.class, topicQuizTableDao);
+        registerDao(UserProfile.class, userInfoTableDao);
+        registerDao(Subject2.class, subjectTableDao);
+        registerDao(OnlineQuizResult.class, onlineHistoryDao);
+        registerDao(UserCourse.class, studentCourseDao);
+        registerDao(Video.class, videoTableDao);
+        registerDao(QuizQuestion2.class, savedQuestionsDao);
+        registerDao(SavedQuestion.class, oldQuestionTableDao);
+        registerDao(Subject.class, onlineQuizSubjectDao);
+        registerDao(EditableQuizOption.class, topicQuizTrackDao);
+        registerDao(QuizOption2.class, quizOptionTableDao);
+        registerDao(QuizOption.class, dailyQuizOptionDao);
+        registerDao(OnlineQuizOption.class, onlineQuizOptionDao);
+        registerDao(QuizQuestion.class, dailyQuizQuestionDao);
+        registerDao(Note.class, notesTableDao);
+        registerDao(QuizSetOption.class, userAnswerTableDao);
+        registerDao(UserStats.class, onlineProfileDao);
+        registerDao(Subscription.class, permissionTableDao);
+        registerDao(DailyQuizQuestion.class, onlineQuizTableDao);
+        registerDao(UserCoins.class, coinTableDao);
+        registerDao(SetQuestion.class, quizTableDao);
+        registerDao(QuizOption3.class, topicQuizOptionDao);
+        registerDao(CollegeTheme.class, collegeThemeDao);
+        registerDao(Topic.class, topicTableDao);
+        registerDao(SyllabusLink.class, syllabusTableDao);
+        registerDao(Chapter.class, chapterTableDao);
+        registerDao(User.class, userDao);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 /**
  * DAO for table "NOTES_TABLE".
  */
-public class NotesTableDao extends org.a.a.a_2 {
+public class NotesTableDao extends org.greenrobot.greendao.AbstractDao {
 
     /**
      * As in the other DAOs, this name also appears literally in createTable and dropTable.
@@ -21,32 +21,32 @@ public class NotesTableDao extends org.a.a.a_2 {
          * Positions 0 to 4 follow the CREATE TABLE column order. Bind indices are the position
          * plus one, so title at 4 binds at 5.
          */
-        public final static org.a.a.g link = new org.a.a.g(0, String.class, "Link", false, "LINK");
-        public final static org.a.a.g noteId = new org.a.a.g(1, Long.class, "Noteid", false, "NOTEID");
+        public final static org.greenrobot.greendao.Property link = new org.greenrobot.greendao.Property(0, String.class, "Link", false, "LINK");
+        public final static org.greenrobot.greendao.Property noteId = new org.greenrobot.greendao.Property(1, Long.class, "Noteid", false, "NOTEID");
         /**
          * Unlike the other tables, SUBJECTID here is TEXT mapped to String, so it is bound with
          * bindString and read with getString.
          */
-        public final static org.a.a.g subjectId = new org.a.a.g(2, String.class, "subjectid", false, "SUBJECTID");
+        public final static org.greenrobot.greendao.Property subjectId = new org.greenrobot.greendao.Property(2, String.class, "subjectid", false, "SUBJECTID");
         /**
          * POSTEDDATE is stored as TEXT exactly as the entity holds it; no date parsing or
          * formatting happens here.
          */
-        public final static org.a.a.g postedDate = new org.a.a.g(3, String.class, "Posteddate", false, "POSTEDDATE");
-        public final static org.a.a.g title = new org.a.a.g(4, String.class, "Title", false, "TITLE");
+        public final static org.greenrobot.greendao.Property postedDate = new org.greenrobot.greendao.Property(3, String.class, "Posteddate", false, "POSTEDDATE");
+        public final static org.greenrobot.greendao.Property title = new org.greenrobot.greendao.Property(4, String.class, "Title", false, "TITLE");
     }
 
 
-    public NotesTableDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public NotesTableDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // NOTEID is UNIQUE, so inserting a note whose id already exists fails. Rows with a null
         // noteId hold NULL and do not clash with each other.
-        db.a("CREATE TABLE " + constraint + "\"NOTES_TABLE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"NOTES_TABLE\" (" +
                 "\"LINK\" TEXT," + // 0: link
                 "\"NOTEID\" INTEGER UNIQUE ," + // 1: noteId
                 "\"SUBJECTID\" TEXT," + // 2: subjectId
@@ -55,9 +55,9 @@ public class NotesTableDao extends org.a.a.a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"NOTES_TABLE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -95,42 +95,42 @@ public class NotesTableDao extends org.a.a.a_2 {
 
     /** Binds the entity's column values to the statement. */
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindEntityValues(stmt, (Note) entity);
     }
 
-    protected final void bindEntityValues(org.a.a.b.c_2 stmt, Note entity) {
-        stmt.d();
+    protected final void bindEntityValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Note entity) {
+        stmt.clearBindings();
  
         String link = entity.getLink();
         if (link != null) {
-            stmt.a(1, link);
+            stmt.bindString(1, link);
         }
  
         Long noteId = entity.getNoteId();
         if (noteId != null) {
-            stmt.a(2, noteId);
+            stmt.bindLong(2, noteId);
         }
  
         String subjectId = entity.getSubjectId();
         if (subjectId != null) {
-            stmt.a(3, subjectId);
+            stmt.bindString(3, subjectId);
         }
  
         String postedDate = entity.getPostedDate();
         if (postedDate != null) {
-            stmt.a(4, postedDate);
+            stmt.bindString(4, postedDate);
         }
  
         String title = entity.getTitle();
         if (title != null) {
-            stmt.a(5, title);
+            stmt.bindString(5, title);
         }
     }
 
     /** Binds the entity's column values to the statement. */
     @Override
-    protected void a(org.a.a.b.c_2 stmt, Object entity) {
+    protected void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Object entity) {
         bindEntityValues(stmt, (Note) entity);
     }
     
@@ -154,12 +154,12 @@ public class NotesTableDao extends org.a.a.a_2 {
 
     /** The table has no key, so nothing is updated after an insert. */
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return keyAfterInsertOrNull((Note) entity, rowId);
     }
 
     @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
@@ -191,25 +191,25 @@ public class NotesTableDao extends org.a.a.a_2 {
 
     /** Fills an existing entity from the cursor row. */
     @Override
-    public void a(Cursor cursor, Object entity, int offset) {
+    public void readEntity(Cursor cursor, Object entity, int offset) {
         readEntity(cursor, (Note) entity, offset);
     }
     
     /** Reads the key of the cursor row. */
     @Override
-    public Object c(Cursor cursor, int offset) {
+    public Object readKey(Cursor cursor, int offset) {
         return readKeyOrNull(cursor, offset);
     }
     
     /** Reads a new entity from the cursor row. */
     @Override
-    public Object d(Cursor cursor, int offset) {
+    public Object readEntity(Cursor cursor, int offset) {
         return readNotesTable(cursor, offset);
     }
     
     /** Returns the key of the entity. */
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return getKeyOrNull((Note) entity);
     }
 }

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 /**
  * DAO for table "OLD_QUESTION_TABLE".
  */
-public class OldQuestionTableDao extends org.a.a.a_2 {
+public class OldQuestionTableDao extends org.greenrobot.greendao.AbstractDao {
 
     public static final String TABLENAME = "OLD_QUESTION_TABLE";
 
@@ -18,35 +18,35 @@ public class OldQuestionTableDao extends org.a.a.a_2 {
          * There are three columns in this order: LINK at 0, SUBJECTID at 1 and OLDQUESTIONID at 2.
          * Bind indices run 1 to 3 and cursor reads run from offset to offset + 2.
          */
-        public final static org.a.a.g link = new org.a.a.g(0, String.class, "Link", false, "LINK");
+        public final static org.greenrobot.greendao.Property link = new org.greenrobot.greendao.Property(0, String.class, "Link", false, "LINK");
         /**
          * subjectId is Long here, bound with bindLong and read with getLong, while
          * DAILY_QUIZ_QUESTION maps its SUBJECTID to Integer.
          */
-        public final static org.a.a.g subjectId = new org.a.a.g(1, Long.class, "Subjectid", false, "SUBJECTID");
-        public final static org.a.a.g oldQuestionId = new org.a.a.g(2, Long.class, "Oldquestionid", false, "OLDQUESTIONID");
+        public final static org.greenrobot.greendao.Property subjectId = new org.greenrobot.greendao.Property(1, Long.class, "Subjectid", false, "SUBJECTID");
+        public final static org.greenrobot.greendao.Property oldQuestionId = new org.greenrobot.greendao.Property(2, Long.class, "Oldquestionid", false, "OLDQUESTIONID");
     }
 
 
-    public OldQuestionTableDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public OldQuestionTableDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // OLDQUESTIONID is UNIQUE, so saving the same question id twice fails on insert. Rows with
         // no id stay NULL and never clash.
-        db.a("CREATE TABLE " + constraint + "\"OLD_QUESTION_TABLE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"OLD_QUESTION_TABLE\" (" +
                 "\"LINK\" TEXT," + // 0: link
                 "\"SUBJECTID\" INTEGER," + // 1: subjectId
                 "\"OLDQUESTIONID\" INTEGER UNIQUE );"); // 2: oldQuestionId
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"OLD_QUESTION_TABLE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -74,32 +74,32 @@ public class OldQuestionTableDao extends org.a.a.a_2 {
 
     /** Binds the entity's column values to the statement. */
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindEntityValues(stmt, (SavedQuestion) entity);
     }
 
-    protected final void bindEntityValues(org.a.a.b.c_2 stmt, SavedQuestion entity) {
-        stmt.d();
+    protected final void bindEntityValues(org.greenrobot.greendao.database.DatabaseStatement stmt, SavedQuestion entity) {
+        stmt.clearBindings();
  
         String link = entity.getLink();
         if (link != null) {
-            stmt.a(1, link);
+            stmt.bindString(1, link);
         }
  
         Long subjectId = entity.getSubjectId();
         if (subjectId != null) {
-            stmt.a(2, subjectId);
+            stmt.bindLong(2, subjectId);
         }
  
         Long oldQuestionId = entity.getOldQuestionId();
         if (oldQuestionId != null) {
-            stmt.a(3, oldQuestionId);
+            stmt.bindLong(3, oldQuestionId);
         }
     }
 
     /** Binds the entity's column values to the statement. */
     @Override
-    protected void a(org.a.a.b.c_2 stmt, Object entity) {
+    protected void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Object entity) {
         bindEntityValues(stmt, (SavedQuestion) entity);
     }
     
@@ -123,12 +123,12 @@ public class OldQuestionTableDao extends org.a.a.a_2 {
 
     /** The table has no key, so nothing is updated after an insert. */
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return keyAfterInsertOrNull((SavedQuestion) entity, rowId);
     }
 
     @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
@@ -156,25 +156,25 @@ public class OldQuestionTableDao extends org.a.a.a_2 {
 
     /** Fills an existing entity from the cursor row. */
     @Override
-    public void a(Cursor cursor, Object entity, int offset) {
+    public void readEntity(Cursor cursor, Object entity, int offset) {
         readEntity(cursor, (SavedQuestion) entity, offset);
     }
     
     /** Reads the key of the cursor row. */
     @Override
-    public Object c(Cursor cursor, int offset) {
+    public Object readKey(Cursor cursor, int offset) {
         return readKeyOrNull(cursor, offset);
     }
     
     /** Reads a new entity from the cursor row. */
     @Override
-    public Object d(Cursor cursor, int offset) {
+    public Object readEntity(Cursor cursor, int offset) {
         return readOldQuestionTable(cursor, offset);
     }
     
     /** Returns the key of the entity. */
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return getKeyOrNull((SavedQuestion) entity);
     }
 }

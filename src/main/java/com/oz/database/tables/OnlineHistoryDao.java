@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 /**
  * DAO for table "ONLINE_HISTORY".
  */
-public class OnlineHistoryDao extends org.a.a.a_2 {
+public class OnlineHistoryDao extends org.greenrobot.greendao.AbstractDao {
 
     public static final String TABLENAME = "ONLINE_HISTORY";
 
@@ -18,31 +18,31 @@ public class OnlineHistoryDao extends org.a.a.a_2 {
          * Positions 0 to 4 match the CREATE TABLE order and the cursor offsets. Each bind index is
          * the position plus one.
          */
-        public final static org.a.a.g correct = new org.a.a.g(0, Integer.class, "Correct", false, "CORRECT");
+        public final static org.greenrobot.greendao.Property correct = new org.greenrobot.greendao.Property(0, Integer.class, "Correct", false, "CORRECT");
         /**
          * ONLINEQUIZID is the only UNIQUE column in this table.
          */
-        public final static org.a.a.g onlineQuizId = new org.a.a.g(1, Integer.class, "Onlinequizid", false, "ONLINEQUIZID");
+        public final static org.greenrobot.greendao.Property onlineQuizId = new org.greenrobot.greendao.Property(1, Integer.class, "Onlinequizid", false, "ONLINEQUIZID");
         /**
          * TESTTAKEN is plain TEXT, stored in whatever format the entity holds.
          */
-        public final static org.a.a.g testTaken = new org.a.a.g(2, String.class, "Testtaken", false, "TESTTAKEN");
-        public final static org.a.a.g total = new org.a.a.g(3, Integer.class, "Total", false, "TOTAL");
-        public final static org.a.a.g userId = new org.a.a.g(4, String.class, "Userid", false, "USERID");
+        public final static org.greenrobot.greendao.Property testTaken = new org.greenrobot.greendao.Property(2, String.class, "Testtaken", false, "TESTTAKEN");
+        public final static org.greenrobot.greendao.Property total = new org.greenrobot.greendao.Property(3, Integer.class, "Total", false, "TOTAL");
+        public final static org.greenrobot.greendao.Property userId = new org.greenrobot.greendao.Property(4, String.class, "Userid", false, "USERID");
     }
 
 
-    public OnlineHistoryDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public OnlineHistoryDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // The schema does not tie CORRECT to TOTAL, so correct may exceed total, or either may be
         // NULL. A second row with the same ONLINEQUIZID fails to insert, while rows with a NULL id
         // do not clash.
-        db.a("CREATE TABLE " + constraint + "\"ONLINE_HISTORY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ONLINE_HISTORY\" (" +
                 "\"CORRECT\" INTEGER," + // 0: correct
                 "\"ONLINEQUIZID\" INTEGER UNIQUE ," + // 1: onlineQuizId
                 "\"TESTTAKEN\" TEXT," + // 2: testTaken
@@ -51,9 +51,9 @@ public class OnlineHistoryDao extends org.a.a.a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ONLINE_HISTORY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -91,45 +91,45 @@ public class OnlineHistoryDao extends org.a.a.a_2 {
 
     /** Binds the entity's column values to the statement. */
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindEntityValues(stmt, (OnlineQuizResult) entity);
     }
 
     /**
      * Uses the same order and null skipping as the SQLiteStatement overload above.
      */
-    protected final void bindEntityValues(org.a.a.b.c_2 stmt, OnlineQuizResult entity) {
-        stmt.d();
+    protected final void bindEntityValues(org.greenrobot.greendao.database.DatabaseStatement stmt, OnlineQuizResult entity) {
+        stmt.clearBindings();
  
         Integer correct = entity.getCorrect();
         if (correct != null) {
-            stmt.a(1, correct);
+            stmt.bindLong(1, correct);
         }
  
         Integer onlineQuizId = entity.getOnlineQuizId();
         if (onlineQuizId != null) {
-            stmt.a(2, onlineQuizId);
+            stmt.bindLong(2, onlineQuizId);
         }
  
         String testTaken = entity.getTestTaken();
         if (testTaken != null) {
-            stmt.a(3, testTaken);
+            stmt.bindString(3, testTaken);
         }
  
         Integer total = entity.getTotal();
         if (total != null) {
-            stmt.a(4, total);
+            stmt.bindLong(4, total);
         }
  
         String userId = entity.getUserId();
         if (userId != null) {
-            stmt.a(5, userId);
+            stmt.bindString(5, userId);
         }
     }
 
     /** Binds the entity's column values to the statement. */
     @Override
-    protected void a(org.a.a.b.c_2 stmt, Object entity) {
+    protected void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Object entity) {
         bindEntityValues(stmt, (OnlineQuizResult) entity);
     }
     
@@ -153,12 +153,12 @@ public class OnlineHistoryDao extends org.a.a.a_2 {
 
     /** The table has no key, so nothing is updated after an insert. */
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return keyAfterInsertOrNull((OnlineQuizResult) entity, rowId);
     }
 
     @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
@@ -190,25 +190,25 @@ public class OnlineHistoryDao extends org.a.a.a_2 {
 
     /** Fills an existing entity from the cursor row. */
     @Override
-    public void a(Cursor cursor, Object entity, int offset) {
+    public void readEntity(Cursor cursor, Object entity, int offset) {
         readEntity(cursor, (OnlineQuizResult) entity, offset);
     }
     
     /** Reads the key of the cursor row. */
     @Override
-    public Object c(Cursor cursor, int offset) {
+    public Object readKey(Cursor cursor, int offset) {
         return readKeyOrNull(cursor, offset);
     }
     
     /** Reads a new entity from the cursor row. */
     @Override
-    public Object d(Cursor cursor, int offset) {
+    public Object readEntity(Cursor cursor, int offset) {
         return readOnlineHistory(cursor, offset);
     }
     
     /** Returns the key of the entity. */
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return getKeyOrNull((OnlineQuizResult) entity);
     }
 }

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteStatement;
  * Maps Subscription objects to rows of PERMISSION_TABLE. The table declares no key column, so
  * every key hook in this class returns null and rows carry only SQLite's own rowid.
  */
-public class PermissionTableDao extends org.a.a.a_2 {
+public class PermissionTableDao extends org.greenrobot.greendao.AbstractDao {
 
     public static final String TABLENAME = "PERMISSION_TABLE";
 
@@ -17,31 +17,31 @@ public class PermissionTableDao extends org.a.a.a_2 {
      * SubjectId is ordinal 10, bound at index 11 and read from offset + 10.
      */
     public static class Properties {
-        public final static org.a.a.g UserId = new org.a.a.g(0, String.class, "userid", false, "USERID");
-        public final static org.a.a.g Type = new org.a.a.g(1, String.class, "type", false, "TYPE");
-        public final static org.a.a.g Expiry = new org.a.a.g(2, String.class, "expiry", false, "EXPIRY");
-        public final static org.a.a.g NearExpiry = new org.a.a.g(3, String.class, "nearexpiry", false, "NEAREXPIRY");
-        public final static org.a.a.g AllFeatures = new org.a.a.g(4, Boolean.class, "allfeatures", false, "ALLFEATURES");
-        public final static org.a.a.g Sets = new org.a.a.g(5, Boolean.class, "sets", false, "SETS");
-        public final static org.a.a.g Notes = new org.a.a.g(6, Boolean.class, "notes", false, "NOTES");
-        public final static org.a.a.g OnlineQuiz = new org.a.a.g(7, Boolean.class, "onlinequiz", false, "ONLINEQUIZ");
-        public final static org.a.a.g Videos = new org.a.a.g(8, Boolean.class, "videos", false, "VIDEOS");
-        public final static org.a.a.g IsExpired = new org.a.a.g(9, Boolean.class, "isexpired", false, "ISEXPIRED");
-        public final static org.a.a.g SubjectId = new org.a.a.g(10, String.class, "subjectid", false, "SUBJECTID");
+        public final static org.greenrobot.greendao.Property UserId = new org.greenrobot.greendao.Property(0, String.class, "userid", false, "USERID");
+        public final static org.greenrobot.greendao.Property Type = new org.greenrobot.greendao.Property(1, String.class, "type", false, "TYPE");
+        public final static org.greenrobot.greendao.Property Expiry = new org.greenrobot.greendao.Property(2, String.class, "expiry", false, "EXPIRY");
+        public final static org.greenrobot.greendao.Property NearExpiry = new org.greenrobot.greendao.Property(3, String.class, "nearexpiry", false, "NEAREXPIRY");
+        public final static org.greenrobot.greendao.Property AllFeatures = new org.greenrobot.greendao.Property(4, Boolean.class, "allfeatures", false, "ALLFEATURES");
+        public final static org.greenrobot.greendao.Property Sets = new org.greenrobot.greendao.Property(5, Boolean.class, "sets", false, "SETS");
+        public final static org.greenrobot.greendao.Property Notes = new org.greenrobot.greendao.Property(6, Boolean.class, "notes", false, "NOTES");
+        public final static org.greenrobot.greendao.Property OnlineQuiz = new org.greenrobot.greendao.Property(7, Boolean.class, "onlinequiz", false, "ONLINEQUIZ");
+        public final static org.greenrobot.greendao.Property Videos = new org.greenrobot.greendao.Property(8, Boolean.class, "videos", false, "VIDEOS");
+        public final static org.greenrobot.greendao.Property IsExpired = new org.greenrobot.greendao.Property(9, Boolean.class, "isexpired", false, "ISEXPIRED");
+        public final static org.greenrobot.greendao.Property SubjectId = new org.greenrobot.greendao.Property(10, String.class, "subjectid", false, "SUBJECTID");
     }
 
-    public PermissionTableDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public PermissionTableDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS " : "";
         // SUBJECTID is the only constrained column. A second row with the same non-null subjectId
         // makes the insert fail, while many rows may hold a null subjectId, since SQLite treats
         // NULLs in a UNIQUE column as distinct. Without IF NOT EXISTS, this fails when the table
         // already exists.
-        db.a("CREATE TABLE " + constraint + "\"PERMISSION_TABLE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"PERMISSION_TABLE\" (" +
                 "\"USERID\" TEXT," + // 0: userId
                 "\"TYPE\" TEXT," + // 1: type
                 "\"EXPIRY\" TEXT," + // 2: expiry
@@ -56,14 +56,14 @@ public class PermissionTableDao extends org.a.a.a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PERMISSION_TABLE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
@@ -131,7 +131,7 @@ public class PermissionTableDao extends org.a.a.a_2 {
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         // Throws ClassCastException for anything other than a Subscription.
         bindValues(stmt, (Subscription) entity);
     }
@@ -140,67 +140,67 @@ public class PermissionTableDao extends org.a.a.a_2 {
      * Binds the same indexes in the same order as the SQLiteStatement overload above; a change to
      * one must be made in the other.
      */
-    protected final void bindValues(org.a.a.b.c_2 stmt, Subscription entity) {
-        stmt.d();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Subscription entity) {
+        stmt.clearBindings();
 
         String userId = entity.getUserId();
         if (userId != null) {
-            stmt.a(1, userId);
+            stmt.bindString(1, userId);
         }
 
         String type = entity.getType();
         if (type != null) {
-            stmt.a(2, type);
+            stmt.bindString(2, type);
         }
 
         String expiry = entity.getExpiry();
         if (expiry != null) {
-            stmt.a(3, expiry);
+            stmt.bindString(3, expiry);
         }
 
         String nearExpiry = entity.getNearExpiry();
         if (nearExpiry != null) {
-            stmt.a(4, nearExpiry);
+            stmt.bindString(4, nearExpiry);
         }
 
         Boolean allFeatures = entity.getAllFeatures();
         if (allFeatures != null) {
-            stmt.a(5, allFeatures ? 1L: 0L);
+            stmt.bindLong(5, allFeatures ? 1L: 0L);
         }
 
         Boolean sets = entity.getSets();
         if (sets != null) {
-            stmt.a(6, sets ? 1L: 0L);
+            stmt.bindLong(6, sets ? 1L: 0L);
         }
 
         Boolean notes = entity.getNotes();
         if (notes != null) {
-            stmt.a(7, notes ? 1L: 0L);
+            stmt.bindLong(7, notes ? 1L: 0L);
         }
 
         Boolean onlineQuiz = entity.getOnlineQuiz();
         if (onlineQuiz != null) {
-            stmt.a(8, onlineQuiz ? 1L: 0L);
+            stmt.bindLong(8, onlineQuiz ? 1L: 0L);
         }
 
         Boolean videos = entity.getVideos();
         if (videos != null) {
-            stmt.a(9, videos ? 1L: 0L);
+            stmt.bindLong(9, videos ? 1L: 0L);
         }
 
         Boolean isExpired = entity.getIsExpired();
         if (isExpired != null) {
-            stmt.a(10, isExpired ? 1L: 0L);
+            stmt.bindLong(10, isExpired ? 1L: 0L);
         }
 
         String subjectId = entity.getSubjectId();
         if (subjectId != null) {
-            stmt.a(11, subjectId);
+            stmt.bindString(11, subjectId);
         }
     }
 
     @Override
-    protected void a(org.a.a.b.c_2 stmt, Object entity) {
+    protected void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Object entity) {
         bindValues(stmt, (Subscription) entity);
     }
 
@@ -232,7 +232,7 @@ public class PermissionTableDao extends org.a.a.a_2 {
     }
 
     @Override
-    public void a(Cursor cursor, Object entity, int offset) {
+    public void readEntity(Cursor cursor, Object entity, int offset) {
         readEntity(cursor, (Subscription) entity, offset);
     }
 
@@ -244,7 +244,7 @@ public class PermissionTableDao extends org.a.a.a_2 {
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((Subscription) entity, rowId);
     }
 
@@ -253,7 +253,7 @@ public class PermissionTableDao extends org.a.a.a_2 {
     }
 
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((Subscription) entity);
     }
 
@@ -279,12 +279,7 @@ public class PermissionTableDao extends org.a.a.a_2 {
     }
 
     @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
+    public Object readEntity(Cursor cursor, int offset) {
         return readPermission(cursor, offset);
     }
 

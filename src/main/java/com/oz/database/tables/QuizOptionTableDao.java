@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteStatement;
  * Maps QuizOption2 objects to rows of QUIZ_OPTION_TABLE. There is no key column, so the key hooks
  * return null.
  */
-public class QuizOptionTableDao extends org.a.a.a_2 {
+public class QuizOptionTableDao extends org.greenrobot.greendao.AbstractDao {
 
    public static final String TABLENAME = "QUIZ_OPTION_TABLE";
 
@@ -16,29 +16,29 @@ public class QuizOptionTableDao extends org.a.a.a_2 {
     * example, IsCorrect is ordinal 5, bound at index 6 and read at offset + 5.
     */
    public static class Properties {
-      public final static org.a.a.g QuizId = new org.a.a.g(0, String.class, "quizid", false, "QUIZID");
-      public final static org.a.a.g QuizOptionId = new org.a.a.g(1, String.class, "quizoptionid", false, "QUIZOPTIONID");
-      public final static org.a.a.g Option = new org.a.a.g(2, String.class, "option", false, "OPTION");
-      public final static org.a.a.g OptionImage = new org.a.a.g(3, String.class, "optionimage", false, "OPTIONIMAGE");
-      public final static org.a.a.g Hint = new org.a.a.g(4, String.class, "hint", false, "HINT");
+      public final static org.greenrobot.greendao.Property QuizId = new org.greenrobot.greendao.Property(0, String.class, "quizid", false, "QUIZID");
+      public final static org.greenrobot.greendao.Property QuizOptionId = new org.greenrobot.greendao.Property(1, String.class, "quizoptionid", false, "QUIZOPTIONID");
+      public final static org.greenrobot.greendao.Property Option = new org.greenrobot.greendao.Property(2, String.class, "option", false, "OPTION");
+      public final static org.greenrobot.greendao.Property OptionImage = new org.greenrobot.greendao.Property(3, String.class, "optionimage", false, "OPTIONIMAGE");
+      public final static org.greenrobot.greendao.Property Hint = new org.greenrobot.greendao.Property(4, String.class, "hint", false, "HINT");
       /**
        * IsCorrect is a String stored as TEXT, so it is written and read back unchanged, with no
        * boolean conversion.
        */
-      public final static org.a.a.g IsCorrect = new org.a.a.g(5, String.class, "iscorrect", false, "ISCORRECT");
+      public final static org.greenrobot.greendao.Property IsCorrect = new org.greenrobot.greendao.Property(5, String.class, "iscorrect", false, "ISCORRECT");
    }
 
-   public QuizOptionTableDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+   public QuizOptionTableDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
       super(config, daoSession);
    }
 
    /** Creates the underlying database table. */
-   public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+   public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
       String constraint = ifNotExists ? "IF NOT EXISTS " : "";
       // QUIZOPTIONID is UNIQUE, so a duplicate non-null quizOptionId makes the insert fail; NULL
       // ids do not clash with each other. QUIZID has no constraint, so many options can share one
       // quizId.
-      db.a("CREATE TABLE " + constraint + "\"QUIZ_OPTION_TABLE\" ("
+      db.execSQL("CREATE TABLE " + constraint + "\"QUIZ_OPTION_TABLE\" ("
               + "\"QUIZID\" TEXT," + // 0: quizId
               "\"QUIZOPTIONID\" TEXT UNIQUE ," + // 1: quizOptionId
               "\"OPTION\" TEXT," + // 2: option
@@ -48,14 +48,14 @@ public class QuizOptionTableDao extends org.a.a.a_2 {
    }
 
    /** Drops the underlying database table. */
-   public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+   public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
       String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"QUIZ_OPTION_TABLE\"";
-      db.a(sql);
+      db.execSQL(sql);
    }
 
    /** @inheritdoc */
    @Override
-   protected final boolean a() {
+   protected final boolean isEntityUpdateable() {
       return true;
    }
 
@@ -96,7 +96,7 @@ public class QuizOptionTableDao extends org.a.a.a_2 {
    }
 
    @Override
-   protected void a(SQLiteStatement stmt, Object entity) {
+   protected void bindValues(SQLiteStatement stmt, Object entity) {
       // Throws ClassCastException for anything other than a QuizOption2.
       bindValues(stmt, (QuizOption2) entity);
    }
@@ -104,42 +104,42 @@ public class QuizOptionTableDao extends org.a.a.a_2 {
    /**
     * Must bind the same indexes in the same order as the SQLiteStatement overload above.
     */
-   protected final void bindValues(org.a.a.b.c_2 stmt, QuizOption2 entity) {
-      stmt.d();
+   protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, QuizOption2 entity) {
+      stmt.clearBindings();
 
       String quizId = entity.getQuizId();
       if (quizId != null) {
-         stmt.a(1, quizId);
+         stmt.bindString(1, quizId);
       }
 
       String quizOptionId = entity.getQuizOptionId();
       if (quizOptionId != null) {
-         stmt.a(2, quizOptionId);
+         stmt.bindString(2, quizOptionId);
       }
 
       String option = entity.getOption();
       if (option != null) {
-         stmt.a(3, option);
+         stmt.bindString(3, option);
       }
 
       String optionImage = entity.getOptionImage();
       if (optionImage != null) {
-         stmt.a(4, optionImage);
+         stmt.bindString(4, optionImage);
       }
 
       String hint = entity.getHint();
       if (hint != null) {
-         stmt.a(5, hint);
+         stmt.bindString(5, hint);
       }
 
       String isCorrect = entity.getIsCorrect();
       if (isCorrect != null) {
-         stmt.a(6, isCorrect);
+         stmt.bindString(6, isCorrect);
       }
    }
 
    @Override
-   protected void a(org.a.a.b.c_2 stmt, Object entity) {
+   protected void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Object entity) {
       bindValues(stmt, (QuizOption2) entity);
    }
 
@@ -160,7 +160,7 @@ public class QuizOptionTableDao extends org.a.a.a_2 {
    }
 
    @Override
-   public void a(Cursor cursor, Object entity, int offset) {
+   public void readEntity(Cursor cursor, Object entity, int offset) {
       readEntity(cursor, (QuizOption2) entity, offset);
    }
 
@@ -172,7 +172,7 @@ public class QuizOptionTableDao extends org.a.a.a_2 {
    }
 
    @Override
-   protected Object a(Object entity, long rowId) {
+   protected Object updateKeyAfterInsert(Object entity, long rowId) {
       return updateKeyAfterInsert((QuizOption2) entity, rowId);
    }
 
@@ -181,7 +181,7 @@ public class QuizOptionTableDao extends org.a.a.a_2 {
    }
 
    @Override
-   public Object a(Object entity) {
+   public Object getKey(Object entity) {
       return getKey((QuizOption2) entity);
    }
 
@@ -201,12 +201,7 @@ public class QuizOptionTableDao extends org.a.a.a_2 {
    }
 
    @Override
-   public Object c(Cursor cursor, int offset) {
-      return readKey(cursor, offset);
-   }
-
-   @Override
-   public Object d(Cursor cursor, int offset) {
+   public Object readEntity(Cursor cursor, int offset) {
       return readQuizOption(cursor, offset);
    }
 

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteStatement;
  * Maps QuizSet objects to rows of QUIZ_SET_TABLE. There is no key column, so the key hooks return
  * null.
  */
-public class QuizSetTableDao extends org.a.a.a_2 {
+public class QuizSetTableDao extends org.greenrobot.greendao.AbstractDao {
 
     public static final String TABLENAME = "QUIZ_SET_TABLE";
 
@@ -16,24 +16,24 @@ public class QuizSetTableDao extends org.a.a.a_2 {
      * example, Locked is ordinal 5, bound at index 6 and read at offset + 5.
      */
     public static class Properties {
-        public final static org.a.a.g SetId = new org.a.a.g(0, String.class, "setid", false, "SETID");
-        public final static org.a.a.g Title = new org.a.a.g(1, String.class, "title", false, "TITLE");
-        public final static org.a.a.g SubjectId = new org.a.a.g(2, String.class, "subjectid", false, "SUBJECTID");
-        public final static org.a.a.g IsFreeSet = new org.a.a.g(3, Boolean.class, "isfreeset", false, "ISFREESET");
-        public final static org.a.a.g Priority = new org.a.a.g(4, Integer.class, "priority", false, "PRIORITY");
-        public final static org.a.a.g Locked = new org.a.a.g(5, Boolean.class, "locked", false, "LOCKED");
+        public final static org.greenrobot.greendao.Property SetId = new org.greenrobot.greendao.Property(0, String.class, "setid", false, "SETID");
+        public final static org.greenrobot.greendao.Property Title = new org.greenrobot.greendao.Property(1, String.class, "title", false, "TITLE");
+        public final static org.greenrobot.greendao.Property SubjectId = new org.greenrobot.greendao.Property(2, String.class, "subjectid", false, "SUBJECTID");
+        public final static org.greenrobot.greendao.Property IsFreeSet = new org.greenrobot.greendao.Property(3, Boolean.class, "isfreeset", false, "ISFREESET");
+        public final static org.greenrobot.greendao.Property Priority = new org.greenrobot.greendao.Property(4, Integer.class, "priority", false, "PRIORITY");
+        public final static org.greenrobot.greendao.Property Locked = new org.greenrobot.greendao.Property(5, Boolean.class, "locked", false, "LOCKED");
     }
 
-    public QuizSetTableDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public QuizSetTableDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // SETID is UNIQUE, so inserting a duplicate non-null setId fails. SUBJECTID has no
         // constraint, so many sets may share a subject.
-        db.a("CREATE TABLE " + constraint + "\"QUIZ_SET_TABLE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"QUIZ_SET_TABLE\" (" +
                 "\"SETID\" TEXT UNIQUE ," + // 0: setId
                 "\"TITLE\" TEXT," + // 1: title
                 "\"SUBJECTID\" TEXT," + // 2: subjectId
@@ -43,14 +43,14 @@ public class QuizSetTableDao extends org.a.a.a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"QUIZ_SET_TABLE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
@@ -94,49 +94,49 @@ public class QuizSetTableDao extends org.a.a.a_2 {
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (QuizSet) entity);
     }
 
     /**
      * Must bind the same indexes in the same order as the SQLiteStatement overload above.
      */
-    protected final void bindValues(org.a.a.b.c_2 stmt, QuizSet entity) {
-        stmt.d();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, QuizSet entity) {
+        stmt.clearBindings();
 
         String setId = entity.getSetId();
         if (setId != null) {
-            stmt.a(1, setId);
+            stmt.bindString(1, setId);
         }
 
         String title = entity.getTitle();
         if (title != null) {
-            stmt.a(2, title);
+            stmt.bindString(2, title);
         }
 
         String subjectId = entity.getSubjectId();
         if (subjectId != null) {
-            stmt.a(3, subjectId);
+            stmt.bindString(3, subjectId);
         }
 
         Boolean isFreeSet = entity.getIsFreeSet();
         if (isFreeSet != null) {
-            stmt.a(4, isFreeSet ? 1L: 0L);
+            stmt.bindLong(4, isFreeSet ? 1L: 0L);
         }
 
         Integer priority = entity.getPriority();
         if (priority != null) {
-            stmt.a(5, priority.intValue());
+            stmt.bindLong(5, priority.intValue());
         }
 
         Boolean locked = entity.getLocked();
         if (locked != null) {
-            stmt.a(6, locked ? 1L: 0L);
+            stmt.bindLong(6, locked ? 1L: 0L);
         }
     }
 
     @Override
-    protected void a(org.a.a.b.c_2 stmt, Object entity) {
+    protected void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Object entity) {
         bindValues(stmt, (QuizSet) entity);
     }
 
@@ -156,7 +156,7 @@ public class QuizSetTableDao extends org.a.a.a_2 {
     }
 
     @Override
-    public void a(Cursor cursor, Object entity, int offset) {
+    public void readEntity(Cursor cursor, Object entity, int offset) {
         readEntity(cursor, (QuizSet) entity, offset);
     }
 
@@ -168,7 +168,7 @@ public class QuizSetTableDao extends org.a.a.a_2 {
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((QuizSet) entity, rowId);
     }
 
@@ -177,7 +177,7 @@ public class QuizSetTableDao extends org.a.a.a_2 {
     }
 
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((QuizSet) entity);
     }
 
@@ -197,12 +197,7 @@ public class QuizSetTableDao extends org.a.a.a_2 {
     }
 
     @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
+    public Object readEntity(Cursor cursor, int offset) {
         return readQuizSet(cursor, offset);
     }
 

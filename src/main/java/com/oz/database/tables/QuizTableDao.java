@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteStatement;
  * DAO that maps QUIZ_TABLE rows to SetQuestion. The table has no primary key column, so every key
  * hook below returns null and a stored entity carries no row id.
  */
-public class QuizTableDao extends org.a.a.a_2 {
+public class QuizTableDao extends org.greenrobot.greendao.AbstractDao {
 
     public static final String TABLENAME = "QUIZ_TABLE";
 
@@ -22,26 +22,26 @@ public class QuizTableDao extends org.a.a.a_2 {
          * at offset + 4 and bound at index 5. Reordering these means changing createTable, both
          * bindValues overloads and both readEntity methods together.
          */
-        public final static org.a.a.g quizId = new org.a.a.g(0, String.class, "quizid", false, "QUIZID");
-        public final static org.a.a.g question = new org.a.a.g(1, String.class, "question", false, "QUESTION");
-        public final static org.a.a.g reason = new org.a.a.g(2, String.class, "reason", false, "REASON");
-        public final static org.a.a.g image = new org.a.a.g(3, String.class, "image", false, "IMAGE");
-        public final static org.a.a.g setId = new org.a.a.g(4, String.class, "setid", false, "SETID");
+        public final static org.greenrobot.greendao.Property quizId = new org.greenrobot.greendao.Property(0, String.class, "quizid", false, "QUIZID");
+        public final static org.greenrobot.greendao.Property question = new org.greenrobot.greendao.Property(1, String.class, "question", false, "QUESTION");
+        public final static org.greenrobot.greendao.Property reason = new org.greenrobot.greendao.Property(2, String.class, "reason", false, "REASON");
+        public final static org.greenrobot.greendao.Property image = new org.greenrobot.greendao.Property(3, String.class, "image", false, "IMAGE");
+        public final static org.greenrobot.greendao.Property setId = new org.greenrobot.greendao.Property(4, String.class, "setid", false, "SETID");
     }
 
 
-    public QuizTableDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public QuizTableDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // IF NOT EXISTS lets creation run on a database that already holds the table without
         // raising an error.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // QUIZID is UNIQUE, so a second row with the same non-null QUIZID violates the constraint.
         // NULLs never compare equal, so several rows may have a NULL QUIZID.
-        db.a("CREATE TABLE " + constraint + "\"QUIZ_TABLE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"QUIZ_TABLE\" (" +
                 "\"QUIZID\" TEXT UNIQUE ," + // 0: quizId
                 "\"QUESTION\" TEXT," + // 1: question
                 "\"REASON\" TEXT," + // 2: reason
@@ -50,9 +50,9 @@ public class QuizTableDao extends org.a.a.a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"QUIZ_TABLE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     protected final void bindValues(SQLiteStatement stmt, SetQuestion entity) {
@@ -90,32 +90,32 @@ public class QuizTableDao extends org.a.a.a_2 {
      * Same field order and bind indexes 1 to 5 as the SQLiteStatement overload; the two must stay
      * in step.
      */
-    protected final void bindValues(org.a.a.b.c_2 stmt, SetQuestion entity) {
-        stmt.d();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, SetQuestion entity) {
+        stmt.clearBindings();
  
         String quizId = entity.getQuizId();
         if (quizId != null) {
-            stmt.a(1, quizId);
+            stmt.bindString(1, quizId);
         }
  
         String question = entity.getQuestion();
         if (question != null) {
-            stmt.a(2, question);
+            stmt.bindString(2, question);
         }
  
         String reason = entity.getReason();
         if (reason != null) {
-            stmt.a(3, reason);
+            stmt.bindString(3, reason);
         }
  
         String image = entity.getImage();
         if (image != null) {
-            stmt.a(4, image);
+            stmt.bindString(4, image);
         }
  
         String SetId = entity.getSetId();
         if (SetId != null) {
-            stmt.a(5, SetId);
+            stmt.bindString(5, SetId);
         }
     }
 
@@ -163,42 +163,32 @@ public class QuizTableDao extends org.a.a.a_2 {
      * type throws ClassCastException.
      */
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((SetQuestion) entity);
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((SetQuestion) entity, rowId);
     }
 
     @Override
-    public void a(Cursor cursor, Object entity, int offset) {
+    public void readEntity(Cursor cursor, Object entity, int offset) {
         readEntity(cursor, (SetQuestion) entity, offset);
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (SetQuestion) entity);
     }
 
     @Override
-    protected void a(org.a.a.b.c_2 stmt, Object entity) {
+    protected void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Object entity) {
         bindValues(stmt, (SetQuestion) entity);
     }
 
     @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
-    @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     

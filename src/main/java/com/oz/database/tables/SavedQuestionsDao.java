@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteStatement;
  * DAO that maps SAVED_QUESTION_TABLE rows to QuizQuestion2. Its columns, their order and the
  * UNIQUE QUIZID match QUIZ_TABLE, so one table's row can be copied into the other field by field.
  */
-public class SavedQuestionsDao extends org.a.a.a_2 {
+public class SavedQuestionsDao extends org.greenrobot.greendao.AbstractDao {
 
     public static final String TABLENAME = "SAVED_QUESTION_TABLE";
 
@@ -21,24 +21,24 @@ public class SavedQuestionsDao extends org.a.a.a_2 {
          * indexes, which are position + 1. For example, quizId is position 0, read at offset + 0
          * and bound at index 1.
          */
-        public final static org.a.a.g quizId = new org.a.a.g(0, String.class, "quizid", false, "QUIZID");
-        public final static org.a.a.g question = new org.a.a.g(1, String.class, "question", false, "QUESTION");
-        public final static org.a.a.g reason = new org.a.a.g(2, String.class, "reason", false, "REASON");
-        public final static org.a.a.g image = new org.a.a.g(3, String.class, "image", false, "IMAGE");
-        public final static org.a.a.g setId = new org.a.a.g(4, String.class, "setid", false, "SETID");
+        public final static org.greenrobot.greendao.Property quizId = new org.greenrobot.greendao.Property(0, String.class, "quizid", false, "QUIZID");
+        public final static org.greenrobot.greendao.Property question = new org.greenrobot.greendao.Property(1, String.class, "question", false, "QUESTION");
+        public final static org.greenrobot.greendao.Property reason = new org.greenrobot.greendao.Property(2, String.class, "reason", false, "REASON");
+        public final static org.greenrobot.greendao.Property image = new org.greenrobot.greendao.Property(3, String.class, "image", false, "IMAGE");
+        public final static org.greenrobot.greendao.Property setId = new org.greenrobot.greendao.Property(4, String.class, "setid", false, "SETID");
     }
 
 
-    public SavedQuestionsDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public SavedQuestionsDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists false, creating the table when it already exists fails.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // At most one row per non-null QUIZID. NULL QUIZIDs are not checked against each other.
-        db.a("CREATE TABLE " + constraint + "\"SAVED_QUESTION_TABLE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"SAVED_QUESTION_TABLE\" (" +
                 "\"QUIZID\" TEXT UNIQUE ," + // 0: quizId
                 "\"QUESTION\" TEXT," + // 1: question
                 "\"REASON\" TEXT," + // 2: reason
@@ -47,9 +47,9 @@ public class SavedQuestionsDao extends org.a.a.a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SAVED_QUESTION_TABLE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     protected final void bindValues(SQLiteStatement stmt, QuizQuestion2 entity) {
@@ -86,32 +86,32 @@ public class SavedQuestionsDao extends org.a.a.a_2 {
     /**
      * Mirrors the SQLiteStatement overload with identical indexes; change both together.
      */
-    protected final void bindValues(org.a.a.b.c_2 stmt, QuizQuestion2 entity) {
-        stmt.d();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, QuizQuestion2 entity) {
+        stmt.clearBindings();
  
         String quizId = entity.getQuizId();
         if (quizId != null) {
-            stmt.a(1, quizId);
+            stmt.bindString(1, quizId);
         }
  
         String question = entity.getQuestion();
         if (question != null) {
-            stmt.a(2, question);
+            stmt.bindString(2, question);
         }
  
         String reason = entity.getReason();
         if (reason != null) {
-            stmt.a(3, reason);
+            stmt.bindString(3, reason);
         }
  
         String image = entity.getImage();
         if (image != null) {
-            stmt.a(4, image);
+            stmt.bindString(4, image);
         }
  
         String setId = entity.getSetId();
         if (setId != null) {
-            stmt.a(5, setId);
+            stmt.bindString(5, setId);
         }
     }
 
@@ -162,42 +162,32 @@ public class SavedQuestionsDao extends org.a.a.a_2 {
      * Casting forwarders to the typed methods; a wrong entity type throws ClassCastException.
      */
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((QuizQuestion2) entity);
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((QuizQuestion2) entity, rowId);
     }
 
     @Override
-    public void a(Cursor cursor, Object entity, int offset) {
+    public void readEntity(Cursor cursor, Object entity, int offset) {
         readEntity(cursor, (QuizQuestion2) entity, offset);
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (QuizQuestion2) entity);
     }
 
     @Override
-    protected void a(org.a.a.b.c_2 stmt, Object entity) {
+    protected void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Object entity) {
         bindValues(stmt, (QuizQuestion2) entity);
     }
 
     @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
-    @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     

@@ -2,6 +2,7 @@ package com.oz.database.tables;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.oz.database.DatabaseManager;
 
 /**
  * This class links to its set only through the setId string and holds no QuizSet reference. Its
@@ -64,6 +65,14 @@ public class SetQuestion {
 
     public void setReason(String reason) {
         this.reason = reason;
+    }
+
+    /**
+     * The text of this question's correct option, or null when none is stored.
+     */
+    public String getAnswer() {
+        QuizOption2 option = new DatabaseManager().getQuizOption(quizId);
+        return option == null ? null : option.getOption();
     }
 
     public String getImage() {

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteStatement;
  * DAO that maps STUDENT_COURSE rows to UserCourse. There is no primary key column, so the key
  * hooks return null.
  */
-public class StudentCourseDao extends org.a.a.a_2 {
+public class StudentCourseDao extends org.greenrobot.greendao.AbstractDao {
 
     public static final String TABLENAME = "STUDENT_COURSE";
 
@@ -20,31 +20,31 @@ public class StudentCourseDao extends org.a.a.a_2 {
          * Positions 0 to 2 tie each field to its CREATE column, cursor offset and bind index. For
          * example, courseName is position 2, read at offset + 2 and bound at index 3.
          */
-        public final static org.a.a.g userId = new org.a.a.g(0, String.class, "userid", false, "USERID");
-        public final static org.a.a.g courseId = new org.a.a.g(1, String.class, "courseid", false, "COURSEID");
-        public final static org.a.a.g courseName = new org.a.a.g(2, String.class, "coursename", false, "COURSENAME");
+        public final static org.greenrobot.greendao.Property userId = new org.greenrobot.greendao.Property(0, String.class, "userid", false, "USERID");
+        public final static org.greenrobot.greendao.Property courseId = new org.greenrobot.greendao.Property(1, String.class, "courseid", false, "COURSEID");
+        public final static org.greenrobot.greendao.Property courseName = new org.greenrobot.greendao.Property(2, String.class, "coursename", false, "COURSENAME");
     }
 
 
-    public StudentCourseDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public StudentCourseDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // USERID is UNIQUE, so each non-null user id can appear in only one row of this table, and
         // therefore with only one COURSEID.
-        db.a("CREATE TABLE " + constraint + "\"STUDENT_COURSE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"STUDENT_COURSE\" (" +
                 "\"USERID\" TEXT UNIQUE ," + // 0: userId
                 "\"COURSEID\" TEXT," + // 1: courseId
                 "\"COURSENAME\" TEXT);"); // 2: courseName
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"STUDENT_COURSE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     protected final void bindValues(SQLiteStatement stmt, UserCourse entity) {
@@ -71,22 +71,22 @@ public class StudentCourseDao extends org.a.a.a_2 {
     /**
      * Uses the same indexes 1 to 3 as the SQLiteStatement overload.
      */
-    protected final void bindValues(org.a.a.b.c_2 stmt, UserCourse entity) {
-        stmt.d();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, UserCourse entity) {
+        stmt.clearBindings();
  
         String userId = entity.getUserId();
         if (userId != null) {
-            stmt.a(1, userId);
+            stmt.bindString(1, userId);
         }
  
         String courseId = entity.getCourseId();
         if (courseId != null) {
-            stmt.a(2, courseId);
+            stmt.bindString(2, courseId);
         }
  
         String courseName = entity.getCourseName();
         if (courseName != null) {
-            stmt.a(3, courseName);
+            stmt.bindString(3, courseName);
         }
     }
 
@@ -128,42 +128,32 @@ public class StudentCourseDao extends org.a.a.a_2 {
      * Each override casts to UserCourse and forwards; any other type throws ClassCastException.
      */
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((UserCourse) entity);
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((UserCourse) entity, rowId);
     }
 
     @Override
-    public void a(Cursor cursor, Object entity, int offset) {
+    public void readEntity(Cursor cursor, Object entity, int offset) {
         readEntity(cursor, (UserCourse) entity, offset);
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (UserCourse) entity);
     }
 
     @Override
-    protected void a(org.a.a.b.c_2 stmt, Object entity) {
+    protected void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Object entity) {
         bindValues(stmt, (UserCourse) entity);
     }
 
     @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
-    @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     

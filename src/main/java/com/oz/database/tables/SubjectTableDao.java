@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteStatement;
  * DAO that maps SUBJECT_TABLE rows to Subject2. It has no primary key column, so key lookups yield
  * null.
  */
-public class SubjectTableDao extends org.a.a.a_2 {
+public class SubjectTableDao extends org.greenrobot.greendao.AbstractDao {
 
     public static final String TABLENAME = "SUBJECT_TABLE";
 
@@ -16,30 +16,30 @@ public class SubjectTableDao extends org.a.a.a_2 {
      * Can be used for referencing column names.
     */
     public static class Properties {
-        public final static org.a.a.g subjectId = new org.a.a.g(0, String.class, "subjectid", false, "SUBJECTID");
-        public final static org.a.a.g subjectName = new org.a.a.g(1, String.class, "subjectname", false, "SUBJECTNAME");
+        public final static org.greenrobot.greendao.Property subjectId = new org.greenrobot.greendao.Property(0, String.class, "subjectid", false, "SUBJECTID");
+        public final static org.greenrobot.greendao.Property subjectName = new org.greenrobot.greendao.Property(1, String.class, "subjectname", false, "SUBJECTNAME");
         /**
          * sortOrder is the only numeric column: INTEGER in SQL and Integer in Java. The other five
          * positions hold strings. Positions must match the CREATE order, the cursor offsets and
          * the bind indexes, which are position + 1.
          */
-        public final static org.a.a.g sortOrder = new org.a.a.g(2, Integer.class, "sortorder", false, "SORTORDER");
-        public final static org.a.a.g chapterCount = new org.a.a.g(3, String.class, "chaptercount", false, "CHAPTERCOUNT");
-        public final static org.a.a.g marks = new org.a.a.g(4, String.class, "marks", false, "MARKS");
-        public final static org.a.a.g image = new org.a.a.g(5, String.class, "image", false, "IMAGE");
+        public final static org.greenrobot.greendao.Property sortOrder = new org.greenrobot.greendao.Property(2, Integer.class, "sortorder", false, "SORTORDER");
+        public final static org.greenrobot.greendao.Property chapterCount = new org.greenrobot.greendao.Property(3, String.class, "chaptercount", false, "CHAPTERCOUNT");
+        public final static org.greenrobot.greendao.Property marks = new org.greenrobot.greendao.Property(4, String.class, "marks", false, "MARKS");
+        public final static org.greenrobot.greendao.Property image = new org.greenrobot.greendao.Property(5, String.class, "image", false, "IMAGE");
     }
 
 
-    public SubjectTableDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public SubjectTableDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // SUBJECTID is UNIQUE for non-null values. CHAPTERCOUNT and MARKS are TEXT, so SQL
         // comparisons or ORDER BY on them are textual: "10" sorts before "9".
-        db.a("CREATE TABLE " + constraint + "\"SUBJECT_TABLE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"SUBJECT_TABLE\" (" +
                 "\"SUBJECTID\" TEXT UNIQUE ," + // 0: subjectId
                 "\"SUBJECTNAME\" TEXT," + // 1: subjectName
                 "\"SORTORDER\" INTEGER," + // 2: sortOrder
@@ -49,9 +49,9 @@ public class SubjectTableDao extends org.a.a.a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SUBJECT_TABLE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     protected final void bindValues(SQLiteStatement stmt, Subject2 entity) {
@@ -95,37 +95,37 @@ public class SubjectTableDao extends org.a.a.a_2 {
     /**
      * Same field order and indexes 1 to 6 as the SQLiteStatement overload.
      */
-    protected final void bindValues(org.a.a.b.c_2 stmt, Subject2 entity) {
-        stmt.d();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Subject2 entity) {
+        stmt.clearBindings();
  
         String subjectid = entity.getSubjectId();
         if (subjectid != null) {
-            stmt.a(1, subjectid);
+            stmt.bindString(1, subjectid);
         }
  
         String subjectName = entity.getSubjectName();
         if (subjectName != null) {
-            stmt.a(2, subjectName);
+            stmt.bindString(2, subjectName);
         }
  
         Integer sortOrder = entity.getSortOrder();
         if (sortOrder != null) {
-            stmt.a(3, sortOrder);
+            stmt.bindLong(3, sortOrder);
         }
  
         String chapterCount = entity.getChapterCount();
         if (chapterCount != null) {
-            stmt.a(4, chapterCount);
+            stmt.bindString(4, chapterCount);
         }
  
         String marks = entity.getMarks();
         if (marks != null) {
-            stmt.a(5, marks);
+            stmt.bindString(5, marks);
         }
  
         String image = entity.getImage();
         if (image != null) {
-            stmt.a(6, image);
+            stmt.bindString(6, image);
         }
     }
 
@@ -177,42 +177,32 @@ public class SubjectTableDao extends org.a.a.a_2 {
      * Forwarders cast to Subject2; another entity type throws ClassCastException.
      */
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((Subject2) entity);
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((Subject2) entity, rowId);
     }
 
     @Override
-    public void a(Cursor cursor, Object entity, int offset) {
+    public void readEntity(Cursor cursor, Object entity, int offset) {
         readEntity(cursor, (Subject2) entity, offset);
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (Subject2) entity);
     }
 
     @Override
-    protected void a(org.a.a.b.c_2 stmt, Object entity) {
+    protected void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Object entity) {
         bindValues(stmt, (Subject2) entity);
     }
 
     @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
-    @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 }

@@ -161,6 +161,17 @@ public class Subscription {
         return subjectId;
     }
 
+    /**
+     * True only when isExpired is false; a missing flag counts as not active.
+     */
+    public boolean isActive() {
+        return Boolean.FALSE.equals(isExpired);
+    }
+
+    public boolean isSubscribed() {
+        return isActive();
+    }
+
     public Boolean getIsExpired() {
         return isExpired;
     }

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteStatement;
  * DAO that maps SYLLABUS_TABLE rows to SyllabusLink. With no primary key column, every key hook
  * returns null.
  */
-public class SyllabusTableDao extends org.a.a.a_2 {
+public class SyllabusTableDao extends org.greenrobot.greendao.AbstractDao {
 
     public static final String TABLENAME = "SYLLABUS_TABLE";
 
@@ -18,30 +18,30 @@ public class SyllabusTableDao extends org.a.a.a_2 {
          * 0, bound at 1, and syllabusId is position 2, bound at 3. Cursor offsets and bind indexes
          * follow these positions.
          */
-        public final static org.a.a.g link = new org.a.a.g(0, String.class, "Link", false, "LINK");
-        public final static org.a.a.g subjectId = new org.a.a.g(1, Long.class, "Subjectid", false, "SUBJECTID");
-        public final static org.a.a.g syllabusId = new org.a.a.g(2, Long.class, "Syllabusid", false, "SYLLABUSID");
+        public final static org.greenrobot.greendao.Property link = new org.greenrobot.greendao.Property(0, String.class, "Link", false, "LINK");
+        public final static org.greenrobot.greendao.Property subjectId = new org.greenrobot.greendao.Property(1, Long.class, "Subjectid", false, "SUBJECTID");
+        public final static org.greenrobot.greendao.Property syllabusId = new org.greenrobot.greendao.Property(2, Long.class, "Syllabusid", false, "SYLLABUSID");
     }
 
 
-    public SyllabusTableDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public SyllabusTableDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Only SYLLABUSID is UNIQUE, so many rows may share one SUBJECTID.
-        db.a("CREATE TABLE " + constraint + "\"SYLLABUS_TABLE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"SYLLABUS_TABLE\" (" +
                 "\"LINK\" TEXT," + // 0: link
                 "\"SUBJECTID\" INTEGER," + // 1: subjectId
                 "\"SYLLABUSID\" INTEGER UNIQUE );"); // 2: syllabusId
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SYLLABUS_TABLE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     protected final void bindValues(SQLiteStatement stmt, SyllabusLink entity) {
@@ -68,22 +68,22 @@ public class SyllabusTableDao extends org.a.a.a_2 {
     /**
      * Indexes 1 to 3 match the SQLiteStatement overload; keep both identical.
      */
-    protected final void bindValues(org.a.a.b.c_2 stmt, SyllabusLink entity) {
-        stmt.d();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, SyllabusLink entity) {
+        stmt.clearBindings();
  
         String Link = entity.getLink();
         if (Link != null) {
-            stmt.a(1, Link);
+            stmt.bindString(1, Link);
         }
  
         Long SubjectId = entity.getSubjectId();
         if (SubjectId != null) {
-            stmt.a(2, SubjectId);
+            stmt.bindLong(2, SubjectId);
         }
  
         Long SyllabusId = entity.getSyllabusId();
         if (SyllabusId != null) {
-            stmt.a(3, SyllabusId);
+            stmt.bindLong(3, SyllabusId);
         }
     }
 
@@ -125,42 +125,32 @@ public class SyllabusTableDao extends org.a.a.a_2 {
      * Casts to SyllabusLink and forwards; another entity type throws ClassCastException.
      */
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((SyllabusLink) entity);
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((SyllabusLink) entity, rowId);
     }
 
     @Override
-    public void a(Cursor cursor, Object entity, int offset) {
+    public void readEntity(Cursor cursor, Object entity, int offset) {
         readEntity(cursor, (SyllabusLink) entity, offset);
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (SyllabusLink) entity);
     }
 
     @Override
-    protected void a(org.a.a.b.c_2 stmt, Object entity) {
+    protected void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Object entity) {
         bindValues(stmt, (SyllabusLink) entity);
     }
 
     @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
-    @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 }

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteStatement;
  * columns, the bind positions and the cursor offsets must all agree. Moving or adding one column
  * means changing all four places.
  */
-public class TopicQuizOptionDao extends org.a.a.a_2 {
+public class TopicQuizOptionDao extends org.greenrobot.greendao.AbstractDao {
 
     public static final String TABLENAME = "TOPIC_QUIZ_OPTION";
 
@@ -20,39 +20,39 @@ public class TopicQuizOptionDao extends org.a.a.a_2 {
          * The first argument is the zero-based column position. Cursor reads use it as is, while
          * bind calls use it plus one.
          */
-        public final static org.a.a.g subjectId = new org.a.a.g(0, String.class, "subjectid", false, "SUBJECTID");
-        public final static org.a.a.g topicId = new org.a.a.g(1, String.class, "topicid", false, "TOPICID");
-        public final static org.a.a.g quizId = new org.a.a.g(2, String.class, "quizid", false, "QUIZID");
-        public final static org.a.a.g quizOptionId = new org.a.a.g(3, String.class, "quizoptionid", false, "QUIZOPTIONID");
-        public final static org.a.a.g option = new org.a.a.g(4, String.class, "option", false, "OPTION");
-        public final static org.a.a.g optionImage = new org.a.a.g(5, String.class, "optionimage", false, "OPTIONIMAGE");
-        public final static org.a.a.g hint = new org.a.a.g(6, String.class, "hint", false, "HINT");
-        public final static org.a.a.g isCorrect = new org.a.a.g(7, String.class, "iscorrect", false, "ISCORRECT");
-        public final static org.a.a.g onlineQuizId = new org.a.a.g(8, String.class, "onlinequizid", false, "ONLINEQUIZID");
+        public final static org.greenrobot.greendao.Property subjectId = new org.greenrobot.greendao.Property(0, String.class, "subjectid", false, "SUBJECTID");
+        public final static org.greenrobot.greendao.Property topicId = new org.greenrobot.greendao.Property(1, String.class, "topicid", false, "TOPICID");
+        public final static org.greenrobot.greendao.Property quizId = new org.greenrobot.greendao.Property(2, String.class, "quizid", false, "QUIZID");
+        public final static org.greenrobot.greendao.Property quizOptionId = new org.greenrobot.greendao.Property(3, String.class, "quizoptionid", false, "QUIZOPTIONID");
+        public final static org.greenrobot.greendao.Property option = new org.greenrobot.greendao.Property(4, String.class, "option", false, "OPTION");
+        public final static org.greenrobot.greendao.Property optionImage = new org.greenrobot.greendao.Property(5, String.class, "optionimage", false, "OPTIONIMAGE");
+        public final static org.greenrobot.greendao.Property hint = new org.greenrobot.greendao.Property(6, String.class, "hint", false, "HINT");
+        public final static org.greenrobot.greendao.Property isCorrect = new org.greenrobot.greendao.Property(7, String.class, "iscorrect", false, "ISCORRECT");
+        public final static org.greenrobot.greendao.Property onlineQuizId = new org.greenrobot.greendao.Property(8, String.class, "onlinequizid", false, "ONLINEQUIZID");
         /**
          * Declared as primitive long, so it has no null case. The column is NOT NULL to match.
          */
-        public final static org.a.a.g duration = new org.a.a.g(9, long.class, "duration", false, "DURATION");
+        public final static org.greenrobot.greendao.Property duration = new org.greenrobot.greendao.Property(9, long.class, "duration", false, "DURATION");
         /**
          * A nullable Boolean stored as INTEGER 1 or 0, so a row can hold true, false or null.
          */
-        public final static org.a.a.g isSelected = new org.a.a.g(10, Boolean.class, "isSelected", false, "IS_SELECTED");
+        public final static org.greenrobot.greendao.Property isSelected = new org.greenrobot.greendao.Property(10, Boolean.class, "isSelected", false, "IS_SELECTED");
     }
 
 
-    public TopicQuizOptionDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public TopicQuizOptionDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists false, the statement fails when the table already exists.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // QUIZOPTIONID is UNIQUE, so a second row with the same non-null option id violates the
         // constraint. SQLite still accepts any number of rows whose QUIZOPTIONID is NULL.
-        db.a("CREATE TABLE " + constraint + "\"TOPIC_QUIZ_OPTION\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"TOPIC_QUIZ_OPTION\" (" +
                 "\"SUBJECTID\" TEXT," + // 0: subjectId
                 "\"TOPICID\" TEXT," + // 1: topicId
                 "\"QUIZID\" TEXT," + // 2: quizId
@@ -69,10 +69,10 @@ public class TopicQuizOptionDao extends org.a.a.a_2 {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // With ifExists false, dropping a table that is not there fails.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TOPIC_QUIZ_OPTION\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -140,70 +140,70 @@ public class TopicQuizOptionDao extends org.a.a.a_2 {
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (QuizOption3) entity);
     }
 
     /**
      * Must bind the same fields at the same positions as the SQLiteStatement overload above.
      */
-    protected final void bindValues(org.a.a.b.c_2 stmt, QuizOption3 entity) {
-        stmt.d();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, QuizOption3 entity) {
+        stmt.clearBindings();
  
         String subjectId = entity.getSubjectId();
         if (subjectId != null) {
-            stmt.a(1, subjectId);
+            stmt.bindString(1, subjectId);
         }
  
         String topicId = entity.getTopicId();
         if (topicId != null) {
-            stmt.a(2, topicId);
+            stmt.bindString(2, topicId);
         }
  
         String quizId = entity.getQuizId();
         if (quizId != null) {
-            stmt.a(3, quizId);
+            stmt.bindString(3, quizId);
         }
  
         String quizOptionId = entity.getQuizOptionId();
         if (quizOptionId != null) {
-            stmt.a(4, quizOptionId);
+            stmt.bindString(4, quizOptionId);
         }
  
         String option = entity.getOption();
         if (option != null) {
-            stmt.a(5, option);
+            stmt.bindString(5, option);
         }
  
         String optionImage = entity.getOptionImage();
         if (optionImage != null) {
-            stmt.a(6, optionImage);
+            stmt.bindString(6, optionImage);
         }
  
         String hint = entity.getHint();
         if (hint != null) {
-            stmt.a(7, hint);
+            stmt.bindString(7, hint);
         }
  
         String isCorrect = entity.getIsCorrect();
         if (isCorrect != null) {
-            stmt.a(8, isCorrect);
+            stmt.bindString(8, isCorrect);
         }
  
         String onlineQuizId = entity.getOnlineQuizId();
         if (onlineQuizId != null) {
-            stmt.a(9, onlineQuizId);
+            stmt.bindString(9, onlineQuizId);
         }
-        stmt.a(10, entity.getDuration());
+        stmt.bindLong(10, entity.getDuration());
  
         Boolean isSelected = entity.getSelected();
         if (isSelected != null) {
-            stmt.a(11, isSelected ? 1L: 0L);
+            stmt.bindLong(11, isSelected ? 1L: 0L);
         }
     }
 
     @Override
-    protected void a(org.a.a.b.c_2 stmt, Object entity) {
+    protected void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Object entity) {
         bindValues(stmt, (QuizOption3) entity);
     }
 
@@ -218,12 +218,12 @@ public class TopicQuizOptionDao extends org.a.a.a_2 {
     }
 
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((QuizOption3) entity);
     }
 
     @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
@@ -268,7 +268,7 @@ public class TopicQuizOptionDao extends org.a.a.a_2 {
      }
 
     @Override
-    public void a(Cursor cursor, Object entity, int offset) {
+    public void readEntity(Cursor cursor, Object entity, int offset) {
         readEntity(cursor, (QuizOption3) entity, offset);
     }
     
@@ -280,18 +280,8 @@ public class TopicQuizOptionDao extends org.a.a.a_2 {
      }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((QuizOption3) entity, rowId);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
     }
 
 }

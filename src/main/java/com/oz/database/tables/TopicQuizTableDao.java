@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteStatement;
  * Maps QuizQuestion3 entities to rows of TOPIC_QUIZ_TABLE. The Properties order, the CREATE TABLE
  * columns, the bind positions (one higher) and the cursor offsets must stay aligned.
  */
-public class TopicQuizTableDao extends org.a.a.a_2 {
+public class TopicQuizTableDao extends org.greenrobot.greendao.AbstractDao {
 
     public static final String TABLENAME = "TOPIC_QUIZ_TABLE";
 
@@ -15,27 +15,27 @@ public class TopicQuizTableDao extends org.a.a.a_2 {
      * Column properties of the {@link QuizQuestion3} entity.
      */
     public static class Properties {
-        public final static org.a.a.g quizId = new org.a.a.g(0, String.class, "quizid", false, "QUIZID");
-        public final static org.a.a.g question = new org.a.a.g(1, String.class, "question", false, "QUESTION");
-        public final static org.a.a.g topicId = new org.a.a.g(2, String.class, "topicid", false, "TOPICID");
-        public final static org.a.a.g reason = new org.a.a.g(3, String.class, "reason", false, "REASON");
-        public final static org.a.a.g image = new org.a.a.g(4, String.class, "image", false, "IMAGE");
+        public final static org.greenrobot.greendao.Property quizId = new org.greenrobot.greendao.Property(0, String.class, "quizid", false, "QUIZID");
+        public final static org.greenrobot.greendao.Property question = new org.greenrobot.greendao.Property(1, String.class, "question", false, "QUESTION");
+        public final static org.greenrobot.greendao.Property topicId = new org.greenrobot.greendao.Property(2, String.class, "topicid", false, "TOPICID");
+        public final static org.greenrobot.greendao.Property reason = new org.greenrobot.greendao.Property(3, String.class, "reason", false, "REASON");
+        public final static org.greenrobot.greendao.Property image = new org.greenrobot.greendao.Property(4, String.class, "image", false, "IMAGE");
     }
 
 
-    public TopicQuizTableDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public TopicQuizTableDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists false, creation fails on an existing table.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // QUIZID is UNIQUE, so two questions with the same non-null quiz id cannot both be stored.
         // Several rows may still have a NULL QUIZID. Every column is nullable TEXT.
-        db.a("CREATE TABLE " + constraint + "\"TOPIC_QUIZ_TABLE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"TOPIC_QUIZ_TABLE\" (" +
                 "\"QUIZID\" TEXT UNIQUE ," + // 0: quizId
                 "\"QUESTION\" TEXT," + // 1: question
                 "\"TOPICID\" TEXT," + // 2: topicId
@@ -46,9 +46,9 @@ public class TopicQuizTableDao extends org.a.a.a_2 {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TOPIC_QUIZ_TABLE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     protected final void bindValues(SQLiteStatement stmt, QuizQuestion3 entity) {
@@ -83,44 +83,44 @@ public class TopicQuizTableDao extends org.a.a.a_2 {
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         bindValues(stmt, (QuizQuestion3) entity);
     }
 
     /**
      * Must bind the same fields at the same positions as the SQLiteStatement overload above.
      */
-    protected final void bindValues(org.a.a.b.c_2 stmt, QuizQuestion3 entity) {
-        stmt.d();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, QuizQuestion3 entity) {
+        stmt.clearBindings();
  
         String quizId = entity.getQuizId();
         if (quizId != null) {
-            stmt.a(1, quizId);
+            stmt.bindString(1, quizId);
         }
  
         String question = entity.getQuestion();
         if (question != null) {
-            stmt.a(2, question);
+            stmt.bindString(2, question);
         }
  
         String topicId = entity.getTopicId();
         if (topicId != null) {
-            stmt.a(3, topicId);
+            stmt.bindString(3, topicId);
         }
  
         String reason = entity.getReason();
         if (reason != null) {
-            stmt.a(4, reason);
+            stmt.bindString(4, reason);
         }
  
         String image = entity.getImage();
         if (image != null) {
-            stmt.a(5, image);
+            stmt.bindString(5, image);
         }
     }
 
     @Override
-    protected void a(org.a.a.b.c_2 stmt, Object entity) {
+    protected void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Object entity) {
         bindValues(stmt, (QuizQuestion3) entity);
     }
 
@@ -135,12 +135,12 @@ public class TopicQuizTableDao extends org.a.a.a_2 {
     }
 
     @Override
-    public Object a(Object entity) {
+    public Object getKey(Object entity) {
         return getKey((QuizQuestion3) entity);
     }
 
     @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
@@ -170,7 +170,7 @@ public class TopicQuizTableDao extends org.a.a.a_2 {
      }
 
     @Override
-    public void a(Cursor cursor, Object entity, int offset) {
+    public void readEntity(Cursor cursor, Object entity, int offset) {
         readEntity(cursor, (QuizQuestion3) entity, offset);
     }
     
@@ -182,18 +182,8 @@ public class TopicQuizTableDao extends org.a.a.a_2 {
      }
 
     @Override
-    protected Object a(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         return updateKeyAfterInsert((QuizQuestion3) entity, rowId);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
     }
 
 }

@@ -202,6 +202,13 @@ public class UserProfile {
     }
 
     /**
+     * True when isPaid is "y" in either case.
+     */
+    public boolean isSubscriptionEnabled() {
+        return "y".equalsIgnoreCase(isPaid);
+    }
+
+    /**
      *
      * @return
      * The isPaid

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 /**
  * DAO for table "VIDEO_TABLE".
  */
-public class VideoTableDao extends org.a.a.a_2<Video, Void> {
+public class VideoTableDao extends org.greenrobot.greendao.AbstractDao<Video, Void> {
 
     /**
      * Table name used by createTable and dropTable; the quoted name in both SQL strings must stay
@@ -25,28 +25,28 @@ public class VideoTableDao extends org.a.a.a_2<Video, Void> {
          * methods. For example, title is position 2, is bound at index 3 and is read at offset +
          * 2.
          */
-        public final static org.a.a.g refVideoId = new org.a.a.g(0, String.class, "refvideoid", false, "REFVIDEOID");
-        public final static org.a.a.g link = new org.a.a.g(1, String.class, "link", false, "LINK");
-        public final static org.a.a.g title = new org.a.a.g(2, String.class, "title", false, "TITLE");
-        public final static org.a.a.g description = new org.a.a.g(3, String.class, "description", false, "DESCRIPTION");
-        public final static org.a.a.g thumbnail = new org.a.a.g(4, String.class, "thumbnail", false, "THUMBNAIL");
-        public final static org.a.a.g videoDuration = new org.a.a.g(5, String.class, "videoduration", false, "VIDEODURATION");
-        public final static org.a.a.g credit = new org.a.a.g(6, String.class, "credit", false, "CREDIT");
-        public final static org.a.a.g postedDate = new org.a.a.g(7, String.class, "posteddate", false, "POSTEDDATE");
+        public final static org.greenrobot.greendao.Property refVideoId = new org.greenrobot.greendao.Property(0, String.class, "refvideoid", false, "REFVIDEOID");
+        public final static org.greenrobot.greendao.Property link = new org.greenrobot.greendao.Property(1, String.class, "link", false, "LINK");
+        public final static org.greenrobot.greendao.Property title = new org.greenrobot.greendao.Property(2, String.class, "title", false, "TITLE");
+        public final static org.greenrobot.greendao.Property description = new org.greenrobot.greendao.Property(3, String.class, "description", false, "DESCRIPTION");
+        public final static org.greenrobot.greendao.Property thumbnail = new org.greenrobot.greendao.Property(4, String.class, "thumbnail", false, "THUMBNAIL");
+        public final static org.greenrobot.greendao.Property videoDuration = new org.greenrobot.greendao.Property(5, String.class, "videoduration", false, "VIDEODURATION");
+        public final static org.greenrobot.greendao.Property credit = new org.greenrobot.greendao.Property(6, String.class, "credit", false, "CREDIT");
+        public final static org.greenrobot.greendao.Property postedDate = new org.greenrobot.greendao.Property(7, String.class, "posteddate", false, "POSTEDDATE");
     }
 
-    public VideoTableDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public VideoTableDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists true, an existing table is left as it is instead of the statement
         // failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // REFVIDEOID is the only constrained column. A second row with the same non-null id fails
         // as UNIQUE, while SQLite lets several rows hold NULL there.
-        db.a("CREATE TABLE " + constraint + "\"VIDEO_TABLE\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"VIDEO_TABLE\" (" + //
                 "\"REFVIDEOID\" TEXT UNIQUE ," + // 0: refVideoId
                 "\"LINK\" TEXT," + // 1: link
                 "\"TITLE\" TEXT," + // 2: title
@@ -58,16 +58,16 @@ public class VideoTableDao extends org.a.a.a_2<Video, Void> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VIDEO_TABLE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
      * Binds the entity's eight fields to the statement, in column order.
      */
     @Override
-    protected final void a(SQLiteStatement stmt, Video entity) {
+    protected final void bindValues(SQLiteStatement stmt, Video entity) {
         // Clearing first matters because null fields are skipped rather than bound. Without it, a
         // reused statement would keep the previous entity's value at that index instead of NULL.
         stmt.clearBindings();
@@ -119,47 +119,47 @@ public class VideoTableDao extends org.a.a.a_2<Video, Void> {
      * skipping of null fields.
      */
     @Override
-    protected final void a(org.a.a.b.c_2 stmt, Video entity) {
-        stmt.d();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Video entity) {
+        stmt.clearBindings();
  
         String refVideoId = entity.getRefVideoId();
         if (refVideoId != null) {
-            stmt.a(1, refVideoId);
+            stmt.bindString(1, refVideoId);
         }
  
         String link = entity.getLink();
         if (link != null) {
-            stmt.a(2, link);
+            stmt.bindString(2, link);
         }
  
         String title = entity.getTitle();
         if (title != null) {
-            stmt.a(3, title);
+            stmt.bindString(3, title);
         }
  
         String description = entity.getDescription();
         if (description != null) {
-            stmt.a(4, description);
+            stmt.bindString(4, description);
         }
  
         String thumbnail = entity.getThumbnail();
         if (thumbnail != null) {
-            stmt.a(5, thumbnail);
+            stmt.bindString(5, thumbnail);
         }
  
         String videoDuration = entity.getVideoDuration();
         if (videoDuration != null) {
-            stmt.a(6, videoDuration);
+            stmt.bindString(6, videoDuration);
         }
  
         String credit = entity.getCredit();
         if (credit != null) {
-            stmt.a(7, credit);
+            stmt.bindString(7, credit);
         }
  
         String postedDate = entity.getPostedDate();
         if (postedDate != null) {
-            stmt.a(8, postedDate);
+            stmt.bindString(8, postedDate);
         }
     }
 
@@ -167,7 +167,7 @@ public class VideoTableDao extends org.a.a.a_2<Video, Void> {
      * Always returns null. The key type is Void because the table declares no key column.
      */
     @Override
-    public Void c(Cursor cursor, int offset) {
+    public Void readKey(Cursor cursor, int offset) {
         return null;
     }    
 
@@ -176,7 +176,7 @@ public class VideoTableDao extends org.a.a.a_2<Video, Void> {
      * the title is read from column 5.
      */
     @Override
-    public Video d(Cursor cursor, int offset) {
+    public Video readEntity(Cursor cursor, int offset) {
         // Arguments follow the Video constructor order, which is also the column order. A NULL
         // column becomes a null field.
         Video entity = new Video( //
@@ -197,7 +197,7 @@ public class VideoTableDao extends org.a.a.a_2<Video, Void> {
      * leaving the old value.
      */
     @Override
-    public void a(Cursor cursor, Video entity, int offset) {
+    public void readEntity(Cursor cursor, Video entity, int offset) {
         entity.setRefVideoId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
         entity.setLink(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setTitle(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -212,7 +212,7 @@ public class VideoTableDao extends org.a.a.a_2<Video, Void> {
      * Returns null for every row id, since there is no key field on the entity to update.
      */
     @Override
-    protected final Void a(Video entity, long rowId) {
+    protected final Void updateKeyAfterInsert(Video entity, long rowId) {
         // Unsupported or missing PK type
         return null;
     }
@@ -221,12 +221,12 @@ public class VideoTableDao extends org.a.a.a_2<Video, Void> {
      * Returns null for any entity, as there is no key.
      */
     @Override
-    public Void a(Video entity) {
+    public Void getKey(Video entity) {
         return null;
     }
 
     @Override    
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     

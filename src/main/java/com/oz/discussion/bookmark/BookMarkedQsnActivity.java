@@ -86,7 +86,7 @@ public class BookMarkedQsnActivity extends AbstractActivity {
     }
 
     private void setupScrollListener() {
-        recycler_view.a(new RecyclerView.OnScrollListener() {
+        recycler_view.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -114,7 +114,7 @@ public class BookMarkedQsnActivity extends AbstractActivity {
 
     private void loadBookmarks() {
         swipe_reload.setRefreshing(true);
-        stateful.b();
+        stateful.showContent();
         // Only one request is kept. A pull-to-refresh during paging cancels the page in flight.
         if(pendingRequest!=null){
             pendingRequest.cancel();
@@ -135,15 +135,15 @@ public class BookMarkedQsnActivity extends AbstractActivity {
                         // in the middle of the list.
                         removeLoadingFooter();
                         ResponseTypes.DiscussionListPage response = ApiClient.getGson().fromJson(result, ResponseTypes.DiscussionListPage.class);
-                        for (int i = 0; i < response.getData().size(); i++) {
-                            DiscussionItem item = new DiscussionItem("forum",response.getData().get(i));
+                        for (int i = 0; i < response.getResponse().size(); i++) {
+                            DiscussionItem item = new DiscussionItem("forum",response.getResponse().get(i));
                             bookmarks.add(item);
                         }
                         // After this, a next cursor of "0" makes loadMore stop requesting pages.
-                        nextCursor = response.getPagination().getNextCursor();
-                        adapter.e();
+                        nextCursor = response.getExtraParams().getNextPage();
+                        adapter.notifyDataSetChanged();
                         if(bookmarks.isEmpty()){
-                            stateful.d();
+                            stateful.showEmpty();
                         }
                     }
 
@@ -157,9 +157,9 @@ public class BookMarkedQsnActivity extends AbstractActivity {
                             // Code 204 shows the message without a retry. Other errors offer a
                             // retry that reloads with the current cursor.
                             if(code==204){
-                                stateful.b(msg);
+                                stateful.showEmpty(msg);
                             }else{
-                                stateful.a(msg, new View.OnClickListener() {
+                                stateful.showError(msg, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         swipe_reload.post(new Runnable() {
@@ -188,7 +188,7 @@ public class BookMarkedQsnActivity extends AbstractActivity {
                 if(!nextCursor.equals("0")){
                     // a null item stands for the loading footer
                     bookmarks.add(null);
-                    adapter.d(bookmarks.size());
+                    adapter.notifyItemInserted(bookmarks.size());
                     loadBookmarks();
                 }else {
                     swipe_reload.setRefreshing(false);
@@ -203,7 +203,7 @@ public class BookMarkedQsnActivity extends AbstractActivity {
         if(bookmarks.size()>0)
             if(bookmarks.get(bookmarks.size()-1)==null){
                 bookmarks.remove(bookmarks.size() - 1);
-                adapter.e(bookmarks.size());
+                adapter.notifyItemRemoved(bookmarks.size());
             }
     }
 }

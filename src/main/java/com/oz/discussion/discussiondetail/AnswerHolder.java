@@ -67,7 +67,7 @@ public class AnswerHolder  extends RecyclerView.ViewHolder {
         // loaded into it.
         if (!forumAnswer.getImage().isEmpty()) {
             iv_thumbnail.setVisibility(View.VISIBLE);
-            Glide.with(view).load(forumAnswer.getImage()).apply(new RequestOptions().f().a(R.drawable.image_placeholder)).into(iv_thumbnail);
+            Glide.with(view).load(forumAnswer.getImage()).apply(new RequestOptions().centerCrop().placeholder(R.drawable.image_placeholder)).into(iv_thumbnail);
         } else {
             iv_thumbnail.setVisibility(View.GONE);
         }

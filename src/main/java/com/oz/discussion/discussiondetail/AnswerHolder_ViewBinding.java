@@ -19,15 +19,15 @@ public class AnswerHolder_ViewBinding implements Unbinder {
   public AnswerHolder_ViewBinding(AnswerHolder target, View source) {
     this.target = target;
 
-    target.tv_answer_by = Utils.a(source, R.id.tv_answer_by, "field 'tv_answer_by'", TextView.class);
-    target.iv_menu = Utils.a(source, R.id.iv_menu, "field 'iv_menu'", ImageView.class);
-    target.tv_answer = Utils.a(source, R.id.tv_answer, "field 'tv_answer'", TextView.class);
-    target.iv_thumbnail = Utils.a(source, R.id.iv_thumbnail, "field 'iv_thumbnail'", ImageView.class);
-    target.tv_date = Utils.a(source, R.id.tv_date, "field 'tv_date'", TextView.class);
-    target.tv_rating = Utils.a(source, R.id.tv_rating, "field 'tv_rating'", TextView.class);
-    target.iv_upvote = Utils.a(source, R.id.iv_upvote, "field 'iv_upvote'", ImageView.class);
-    target.iv_downvote = Utils.a(source, R.id.iv_downvote, "field 'iv_downvote'", ImageView.class);
-    target.cntn = Utils.a(source, R.id.cntn, "field 'cntn'", LinearLayout.class);
+    target.tv_answer_by = Utils.findRequiredViewAsType(source, R.id.tv_answer_by, "field 'tv_answer_by'", TextView.class);
+    target.iv_menu = Utils.findRequiredViewAsType(source, R.id.iv_menu, "field 'iv_menu'", ImageView.class);
+    target.tv_answer = Utils.findRequiredViewAsType(source, R.id.tv_answer, "field 'tv_answer'", TextView.class);
+    target.iv_thumbnail = Utils.findRequiredViewAsType(source, R.id.iv_thumbnail, "field 'iv_thumbnail'", ImageView.class);
+    target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+    target.tv_rating = Utils.findRequiredViewAsType(source, R.id.tv_rating, "field 'tv_rating'", TextView.class);
+    target.iv_upvote = Utils.findRequiredViewAsType(source, R.id.iv_upvote, "field 'iv_upvote'", ImageView.class);
+    target.iv_downvote = Utils.findRequiredViewAsType(source, R.id.iv_downvote, "field 'iv_downvote'", ImageView.class);
+    target.cntn = Utils.findRequiredViewAsType(source, R.id.cntn, "field 'cntn'", LinearLayout.class);
   }
 
   @Override

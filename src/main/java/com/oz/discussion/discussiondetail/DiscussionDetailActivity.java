@@ -34,7 +34,7 @@ import com.permission.helper.PermissionHelper;
 
 import droidninja.filepicker.FilePickerBuilder;
 
-import image.compress.util.ImageCompressor;
+import image.compressor.core.ImageCompressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -161,18 +161,18 @@ public class DiscussionDetailActivity extends AbstractActivity implements Discus
                         answers.clear();
                         swipe_reload.setRefreshing(false);
                         answer_view.setVisibility(View.VISIBLE);
-                        ResponseTypes.AnswerListResponse response = ApiClient.getGson().fromJson(result, ResponseTypes.AnswerListResponse.class);
+                        ResponseTypes.QuestionAnswersResponse response = ApiClient.getGson().fromJson(result, ResponseTypes.QuestionAnswersResponse.class);
 
-                        DetailItem item = new DetailItem("question", response.getData().getQuestion());
+                        DetailItem item = new DetailItem("question", response.getResponse().getQuestion());
                         answers.add(item);
 
-                        for (int i = 0; i < response.getData().getAnswers().size(); i++) {
-                            DetailItem detailItem = new DetailItem("answer", response.getData().getAnswers().get(i));
+                        for (int i = 0; i < response.getResponse().getAnswers().size(); i++) {
+                            DetailItem detailItem = new DetailItem("answer", response.getResponse().getAnswers().get(i));
                             answers.add(detailItem);
                         }
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                         if (answers.isEmpty()) {
-                            stateful.d();
+                            stateful.showEmpty();
                         }
 
                     }
@@ -184,9 +184,9 @@ public class DiscussionDetailActivity extends AbstractActivity implements Discus
                         // refresh keeps the old items.
                         if (answers.isEmpty()) {
                             if (code == 204) {
-                                stateful.b(msg);
+                                stateful.showEmpty(msg);
                             } else {
-                                stateful.a(msg, new View.OnClickListener() {
+                                stateful.showError(msg, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         swipe_reload.post(new Runnable() {
@@ -209,7 +209,7 @@ public class DiscussionDetailActivity extends AbstractActivity implements Discus
         et_answer.setText(forumAnswer.getAnswerText());
         if (!forumAnswer.getImage().isEmpty()) {
             view_image_container.setVisibility(View.VISIBLE);
-            Glide.with(getActivity()).load(forumAnswer.getImage()).apply(new RequestOptions().f()).into(iv_answer_image);
+            Glide.with(getActivity()).load(forumAnswer.getImage()).apply(new RequestOptions().centerCrop()).into(iv_answer_image);
         } else {
             view_image_container.setVisibility(View.GONE);
         }
@@ -278,12 +278,12 @@ public class DiscussionDetailActivity extends AbstractActivity implements Discus
                             @Override
                             public void onSuccess(JsonObject result) {
                                 ResponseTypes.DiscussionResponse response = ApiClient.getGson().fromJson(result, ResponseTypes.DiscussionResponse.class);
-                                DetailItem editedAnswer = new DetailItem("answer", response.getData());
+                                DetailItem editedAnswer = new DetailItem("answer", response.getResponse());
                                 // position must still index the edited answer. The list is not
                                 // reloaded after the edit.
                                 answers.set(position, editedAnswer);
-                                adapter.c(position);
-                                adapter.e();
+                                adapter.notifyItemChanged(position);
+                                adapter.notifyDataSetChanged();
                                 // This resets the edit bar: text cleared, image dropped and
                                 // isEditing false. The post button listener stays bound to the
                                 // edit.
@@ -310,10 +310,10 @@ public class DiscussionDetailActivity extends AbstractActivity implements Discus
                             @Override
                             public void onSuccess(JsonObject result) {
                                 ResponseTypes.DiscussionResponse response = ApiClient.getGson().fromJson(result, ResponseTypes.DiscussionResponse.class);
-                                FirebaseMessaging.getInstance().a("Forum-" + response.getData().getForumId());
-                                DetailItem item = new DetailItem("answer", response.getData());
+                                FirebaseMessaging.getInstance().subscribeToTopic("Forum-" + response.getResponse().getForumId());
+                                DetailItem item = new DetailItem("answer", response.getResponse());
                                 answers.add(item);
-                                adapter.e();
+                                adapter.notifyDataSetChanged();
                                 et_answer.setText("");
                                 // Clears the picked image, so the next answer is posted without a
                                 // file unless a new one is picked.
@@ -331,7 +331,7 @@ public class DiscussionDetailActivity extends AbstractActivity implements Discus
     }
 
 
-    @OnClick
+    @OnClick(R.id.iv_select_image)
     public void camera() {
         // Storage permissions are requested with request code 200 before the picker opens.
         permissionHelper = new PermissionHelper(getActivity(), new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 200);
@@ -339,10 +339,10 @@ public class DiscussionDetailActivity extends AbstractActivity implements Discus
             @Override
             public void onPermissionGranted() {
                 FilePickerBuilder.getInstance()
-                        .a(1)
-                        .a(new ArrayList<String>())
-                        .a(false)
-                        .a(getActivity());
+                        .setMaxCount(1)
+                        .setSelectedFiles(new ArrayList<String>())
+                        .enableCameraSupport(false)
+                        .pickPhoto(getActivity());
             }
 
             @Override
@@ -389,10 +389,10 @@ public class DiscussionDetailActivity extends AbstractActivity implements Discus
 
     private void showImagePreview(File imageFile) {
         view_image_container.setVisibility(View.VISIBLE);
-        Glide.with(getActivity()).load(imageFile).apply(new RequestOptions().f()).into(iv_answer_image);
+        Glide.with(getActivity()).load(imageFile).apply(new RequestOptions().centerCrop()).into(iv_answer_image);
     }
 
-    @OnClick
+    @OnClick(R.id.iv_close_edit)
     public void closeEditAnswer() {
         view_edit_container.setVisibility(View.GONE);
         et_answer.setText("");
@@ -400,7 +400,7 @@ public class DiscussionDetailActivity extends AbstractActivity implements Discus
         isEditing = false;
     }
 
-    @OnClick
+    @OnClick(R.id.iv_remove_image)
     public void deleteImage() {
         iv_answer_image.setImageDrawable(null);
         view_image_container.setVisibility(View.GONE);

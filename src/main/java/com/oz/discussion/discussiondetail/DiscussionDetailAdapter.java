@@ -22,6 +22,7 @@ import com.oz.base.baseutils.retrofit.ApiRequest;
 import com.oz.base.baseutils.retrofit.ResponseTypes;
 import com.oz.discussion.EditDiscussionActivity;
 import com.oz.discussion.ForumAnswer;
+import com.oz.discussion.discussionlist.DiscussionItem;
 import com.oz.home.views.BoundHolder;
 import com.oz.ioe.R;
 import com.oz.utils.DialogActionListener;
@@ -61,7 +62,7 @@ public class DiscussionDetailAdapter extends BaseAdapter<DetailItem> {
           public void onSuccess(JsonObject json) {
             ResponseTypes.DiscussionResponse response =
                 ApiClient.getGson().fromJson(json, ResponseTypes.DiscussionResponse.class);
-            items.set(position, new DetailItem("answer", response.getAnswer()));
+            items.set(position, new DetailItem("answer", response.getResponse()));
             notifyItemChanged(position);
             notifyDataSetChanged();
           }
@@ -74,13 +75,14 @@ public class DiscussionDetailAdapter extends BaseAdapter<DetailItem> {
   }
 
   /**
-   * The editor receives the position and the question serialised to JSON with the shared Gson.
+   * The editor receives the position and the question, wrapped in a DiscussionItem, serialised to
+   * JSON with the shared Gson.
    * Only question rows call this.
    */
   private void openEditor(int position) {
     activity.startActivity(new Intent(activity, EditDiscussionActivity.class)
         .putExtra("pos", position)
-        .putExtra("question", ApiClient.getGson().toJson(items.get(position).getQuestion())));
+        .putExtra("question", ApiClient.getGson().toJson(new DiscussionItem("forum", items.get(position).getQuestion()))));
   }
 
   private void confirmDeleteQuestion(final int position) {
@@ -125,7 +127,7 @@ public class DiscussionDetailAdapter extends BaseAdapter<DetailItem> {
           public void onSuccess(JsonObject json) {
             ResponseTypes.DiscussionListResponse response =
                 ApiClient.getGson().fromJson(json, ResponseTypes.DiscussionListResponse.class);
-            items.set(position, new DetailItem("question", response.getQuestion()));
+            items.set(position, new DetailItem("question", response.getResponse()));
             notifyItemChanged(position);
             notifyDataSetChanged();
           }

@@ -68,7 +68,7 @@ class QuestionDetailHolder extends RecyclerView.ViewHolder {
       iv_thumbnail.setVisibility(View.VISIBLE);
       Glide.with(rootView)
           .load(question.getImage())
-          .apply(new RequestOptions().f().a(R.drawable.image_placeholder))
+          .apply(new RequestOptions().centerCrop().placeholder(R.drawable.image_placeholder))
           .into(iv_thumbnail);
     } else {
       iv_thumbnail.setVisibility(View.GONE);

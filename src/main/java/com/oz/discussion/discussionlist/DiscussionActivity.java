@@ -37,12 +37,12 @@ import java.util.List;
  */
 public class DiscussionActivity extends AbstractActivity {
 
-    @BindView ImageView iv_sorting;
-    @BindView public ImageView iv_filter;
-    @BindView public FloatingActionButton btn_new_post;
-    @BindView SwipyRefreshLayout swipe_reload;
-    @BindView RecyclerView recycler_view;
-    @BindView StatefulLayout stateful;
+    @BindView(R.id.iv_sorting) ImageView iv_sorting;
+    @BindView(R.id.iv_filter) public ImageView iv_filter;
+    @BindView(R.id.btn_new_post) public FloatingActionButton btn_new_post;
+    @BindView(R.id.swipe_reload) SwipyRefreshLayout swipe_reload;
+    @BindView(R.id.recycler_view) RecyclerView recycler_view;
+    @BindView(R.id.stateful) StatefulLayout stateful;
     DiscussionAdapter adapter;
     ApiRequest request;
     /**
@@ -113,7 +113,7 @@ public class DiscussionActivity extends AbstractActivity {
         setupScrollListener();
     }
 
-    @OnClick public void newPost(){
+    @OnClick(R.id.btn_new_post) public void newPost(){
         // adInfo is serialized even when it is still null.
         startActivityForResult(new Intent(getActivity(), getNewPostClass()).putExtra("ad", ApiClient.getGson().toJson(adInfo)).putExtra("channel", getChannel()), requestNewPost);
     }
@@ -147,23 +147,23 @@ public class DiscussionActivity extends AbstractActivity {
         question.setIsBookmarked(bookmark);
         question.setAnswers(String.valueOf(answerCount));
         items.set(i, new DiscussionItem("forum", question));
-        adapter.c(i);
-        adapter.e();
-        recycler_view.b(i);
+        adapter.notifyItemChanged(i);
+        adapter.notifyDataSetChanged();
+        recycler_view.scrollToPosition(i);
     }
     public void addTopItem(DiscussionQuestion dd){
-        stateful.b();
+        stateful.showContent();
         items.add(0, new DiscussionItem("forum", dd));
-        adapter.d(0);
-        adapter.e();
-        recycler_view.b(0);
-        stateful.b();
+        adapter.notifyItemInserted(0);
+        adapter.notifyDataSetChanged();
+        recycler_view.scrollToPosition(0);
+        stateful.showContent();
     }
     public void replaceItem(DiscussionQuestion dd, int i){
         items.set(i, new DiscussionItem("forum", dd));
-        adapter.c(i);
-        adapter.e();
-        recycler_view.b(i);
+        adapter.notifyItemChanged(i);
+        adapter.notifyDataSetChanged();
+        recycler_view.scrollToPosition(i);
     }
 
     private void setupScrollListener() {
@@ -191,7 +191,7 @@ public class DiscussionActivity extends AbstractActivity {
                 }
             }
         };
-        recycler_view.a(listener);
+        recycler_view.addOnScrollListener(listener);
     }
     public void onLoadMore() {
         loadMoreIfNeeded();
@@ -204,7 +204,7 @@ public class DiscussionActivity extends AbstractActivity {
             if(!cursor.equals("0")){
                 // a null item is shown as the loading row
                 items.add(null);
-                adapter.d(items.size());
+                adapter.notifyItemInserted(items.size());
                 loadDiscussions();
             }else{
                 swipe_reload.setRefreshing(false);
@@ -219,7 +219,7 @@ public class DiscussionActivity extends AbstractActivity {
     public void removeLoadingItem(){
         if(items.size()>0 && items.get(items.size()-1)==null) {
             items.remove(items.size() - 1);
-            adapter.e(items.size());
+            adapter.notifyItemRemoved(items.size());
         }
     }
 
@@ -242,35 +242,35 @@ public class DiscussionActivity extends AbstractActivity {
                         swipe_reload.setRefreshing(false);
                         removeLoadingItem();
                         ResponseTypes.DiscussionListPage page = ApiClient.getGson().fromJson(object, ResponseTypes.DiscussionListPage.class);
-                        ArrayList<DiscussionQuestion>list = new ArrayList<>(page.getQuestions());
+                        ArrayList<DiscussionQuestion>list = new ArrayList<>(page.getResponse());
                         for(int i=0; i<list.size(); i++){
                             items.add(new DiscussionItem("forum", list.get(i)));
                         }
                         // "forum" ads are inserted at their position, a "post" ad is kept for the new post screen
-                        for(int i=0; i<page.getMeta().getAds().size(); i++){
+                        for(int i=0; i<page.getExtraParams().getAdvertisements().size(); i++){
                             // pos indexes the list after this page's questions are added. An
                             // out-of-range pos throws, and that ad is skipped.
-                            int pos = page.getMeta().getAds().get(i).getPosition();
+                            int pos = page.getExtraParams().getAdvertisements().get(i).getPosition();
                             try{
                                 // If the item at pos is already an ad, this ad is used for neither
                                 // placement.
-                                if(!items.get(pos).getType().equals("ad") && page.getMeta().getAds().get(i).getPlacement().equals("post")){
-                                    adInfo = page.getMeta().getAds().get(i);
+                                if(!items.get(pos).getType().equals("ad") && page.getExtraParams().getAdvertisements().get(i).getPlacement().equals("post")){
+                                    adInfo = page.getExtraParams().getAdvertisements().get(i);
                                 }
-                                if(!items.get(pos).getType().equals("ad") && page.getMeta().getAds().get(i).getPlacement().equals("forum")){
-                                    items.add(pos, new DiscussionItem("ad", page.getMeta().getAds().get(i)));
+                                if(!items.get(pos).getType().equals("ad") && page.getExtraParams().getAdvertisements().get(i).getPlacement().equals("forum")){
+                                    items.add(pos, new DiscussionItem("ad", page.getExtraParams().getAdvertisements().get(i)));
                                 }
                             }catch (Exception e){
                             }
                         }
                         // The cursor is updated only after this page is fully inserted, so the
                         // first-page check above still sees the old value.
-                        cursor = page.getMeta().getNextPage();
-                        adapter.e();
+                        cursor = page.getExtraParams().getNextPage();
+                        adapter.notifyDataSetChanged();
                         if(items.isEmpty()){
-                            stateful.d();
+                            stateful.showEmpty();
                         }
-                        stateful.b();
+                        stateful.showContent();
                     }
                     @Override
                     public void onError(String title, String body, int code, JsonObject json) {
@@ -283,9 +283,9 @@ public class DiscussionActivity extends AbstractActivity {
                             // codes offer a retry that reloads with the same cursor.
                             if(code==204){
                                 items.clear();
-                                stateful.b(title);
+                                stateful.showEmpty(title);
                             }else{
-                                stateful.a(title, new View.OnClickListener(){
+                                stateful.showError(title, new View.OnClickListener(){
                                     public void onClick(View v) {
                                         swipe_reload.post(new Runnable(){
                                             @Override
@@ -306,9 +306,9 @@ public class DiscussionActivity extends AbstractActivity {
      * A bottom sheet with fixed filters plus one entry per subject, whose menu id is the subject
      * id.
      */
-    @OnClick public void viewFilterMenu(){
-        com.cocosw.bottomsheet.c_2.a_2 menu = new com.cocosw.bottomsheet.c_2.a_2(getActivity()).a((CharSequence)null).a(R.menu.menu_question_filter)
-                .a(new DialogInterface.OnClickListener(){
+    @OnClick(R.id.iv_filter) public void viewFilterMenu(){
+        com.cocosw.bottomsheet.BottomSheet.Builder menu = new com.cocosw.bottomsheet.BottomSheet.Builder(getActivity()).title((CharSequence)null).sheet(R.menu.menu_question_filter)
+                .listener(new DialogInterface.OnClickListener(){
             public void onClick(DialogInterface dialog, int id) {
                 switch(id){
                     case R.id.filter_all:
@@ -340,18 +340,18 @@ public class DiscussionActivity extends AbstractActivity {
         filterOptions.clear();
         filterOptions.addAll(new DatabaseManager().getSubjects(getActivity()));
         for(int i =0; i<filterOptions.size(); i++){
-            menu.a(Integer.parseInt(filterOptions.get(i).getSubjectId()), filterOptions.get(i).getSubjectName());
+            menu.sheet(Integer.parseInt(filterOptions.get(i).getSubjectId()), filterOptions.get(i).getSubjectName());
         }
-        menu.a();
+        menu.show();
     }
     /**
      * A known sort choice restarts at page "0". Unknown ids return without reloading.
      */
-    @OnClick public void viewSortingMenu(){
-        new com.cocosw.bottomsheet.c_2.a_2(getActivity())
-                .a((CharSequence)null)
-                .a(R.menu.menu_sorting)
-                .a(new DialogInterface.OnClickListener(){
+    @OnClick(R.id.iv_sorting) public void viewSortingMenu(){
+        new com.cocosw.bottomsheet.BottomSheet.Builder(getActivity())
+                .title((CharSequence)null)
+                .sheet(R.menu.menu_sorting)
+                .listener(new DialogInterface.OnClickListener(){
                     public void onClick(DialogInterface dialog, int id) {
                         switch(id){
                             case R.id.sort_date:
@@ -367,6 +367,6 @@ public class DiscussionActivity extends AbstractActivity {
                         loadDiscussions();
                     }
                 })
-                .a();
+                .show();
     }
 }

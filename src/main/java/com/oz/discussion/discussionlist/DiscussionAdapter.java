@@ -3,7 +3,7 @@ package com.oz.discussion.discussionlist;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.ColorStateList;
-import android.support.v4.view.t;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -59,13 +59,13 @@ public class DiscussionAdapter extends BaseAdapter<DiscussionItem>{
         // unchanged.
         new ApiRequest()
                 .init(activity)
-                .setCall(ApiClient.getApiService().deleteQuestion("DELETE", items.get(pos).getQuestion().getId()))
+                .setCall(ApiClient.getApiService().deleteQuestion("DELETE", items.get(pos).getQuestion().getForumId()))
                 .execute(new ApiCallback() {
                     @Override
                     public void onSuccess(JsonObject object) {
                         items.remove(pos);
-                        e(pos);
-                        e();
+                        notifyItemRemoved(pos);
+                        notifyDataSetChanged();
                     }
                     @Override
                     public void onError(String title, String body, int code, JsonObject json) {}
@@ -75,16 +75,16 @@ public class DiscussionAdapter extends BaseAdapter<DiscussionItem>{
     private void toggleBookmark(final int position){
         new ApiRequest()
                 .init(activity)
-                .setCall(ApiClient.getApiService().setBookmark(items.get(position).getQuestion().getId()))
+                .setCall(ApiClient.getApiService().setBookmark(items.get(position).getQuestion().getForumId()))
                 .execute(new ApiCallback() {
                     @Override
                     public void onSuccess(JsonObject object) {
                         // The row is replaced by the question the server returns, so the bookmark
                         // state shown is the server's.
                         ResponseTypes.DiscussionListResponse reply = ApiClient.getGson().fromJson(object, ResponseTypes.DiscussionListResponse.class);
-                        items.set(position, new DiscussionItem("forum", reply.getQuestion()));
-                        c(position);
-                        e();
+                        items.set(position, new DiscussionItem("forum", reply.getResponse()));
+                        notifyItemChanged(position);
+                        notifyDataSetChanged();
                     }
                     @Override
                     public void onError(String title, String body, int code, JsonObject json) {}
@@ -105,12 +105,12 @@ public class DiscussionAdapter extends BaseAdapter<DiscussionItem>{
             // rows alternate their background
             if(position%2==0){
                 dd.cntn.setBackgroundColor(activity.getResources().getColor(R.color.lightgray));
-                t.a(dd.iv_menu, ColorStateList.valueOf(activity.getResources().getColor(R.color.colorWhite)));
-                t.a(dd.iv_bookmark, ColorStateList.valueOf(activity.getResources().getColor(R.color.colorWhite)));
+                ViewCompat.setBackgroundTintList(dd.iv_menu, ColorStateList.valueOf(activity.getResources().getColor(R.color.colorWhite)));
+                ViewCompat.setBackgroundTintList(dd.iv_bookmark, ColorStateList.valueOf(activity.getResources().getColor(R.color.colorWhite)));
             }else{
                 dd.cntn.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
-                t.a(dd.iv_menu, ColorStateList.valueOf(activity.getResources().getColor(R.color.lightgray)));
-                t.a(dd.iv_bookmark, ColorStateList.valueOf(activity.getResources().getColor(R.color.lightgray)));
+                ViewCompat.setBackgroundTintList(dd.iv_menu, ColorStateList.valueOf(activity.getResources().getColor(R.color.lightgray)));
+                ViewCompat.setBackgroundTintList(dd.iv_bookmark, ColorStateList.valueOf(activity.getResources().getColor(R.color.lightgray)));
             }
             // bind also sets the thumbnail and menu visibility for this question.
             dd.bind(items.get(position).getQuestion());
@@ -149,7 +149,7 @@ public class DiscussionAdapter extends BaseAdapter<DiscussionItem>{
                 public void onClick(View v) {
                     // Opens the detail screen with the question id and channel. Its result reaches
                     // the activity under REQUEST_DETAIL.
-                    activity.startActivityForResult(new Intent(activity, DiscussionDetailActivity.class).putExtra("forumid", items.get(position).getQuestion().getId()).putExtra("channel", items.get(position).getQuestion().getChannel()).putExtra("position", position), REQUEST_DETAIL);
+                    activity.startActivityForResult(new Intent(activity, DiscussionDetailActivity.class).putExtra("forumid", items.get(position).getQuestion().getForumId()).putExtra("channel", items.get(position).getQuestion().getChannelName()).putExtra("position", position), REQUEST_DETAIL);
                 }
             });
             dd.iv_thumbnail.setOnClickListener(new View.OnClickListener() {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.f.e_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.oz.ioe.R;
 import com.oz.utils.ImageViewActivity;
 
@@ -21,9 +21,9 @@ import com.oz.utils.ImageViewActivity;
  */
 public class DiscussionView extends RecyclerView.ViewHolder {
     public View itemView;
-    @BindView public TextView tv_question, tv_date, tv_viewed_by, tv_answer_count, tv_view_count;
-    @BindView public ImageView iv_bookmark, iv_thumbnail, iv_menu;
-    @BindView public LinearLayout cntn;
+    @BindView(R.id.tv_view_count) public TextView tv_question, tv_date, tv_viewed_by, tv_answer_count, tv_view_count;
+    @BindView(R.id.iv_menu) public ImageView iv_bookmark, iv_thumbnail, iv_menu;
+    @BindView(R.id.cntn) public LinearLayout cntn;
     /**
      * Starts as an empty question, so a thumbnail click before bind still has an object to read.
      */
@@ -40,28 +40,28 @@ public class DiscussionView extends RecyclerView.ViewHolder {
 
     public void bind(DiscussionQuestion item){
         this.item = item;
-        tv_question.setText(item.getQuestion());
-        tv_viewed_by.setText(item.getViewedBy());
-        tv_date.setText(item.getDate());
-        tv_answer_count.setText(item.getAnswers());
-        tv_view_count.setText(item.getViews());
+        tv_question.setText(item.getQuestionText());
+        tv_viewed_by.setText(item.getAskedBy());
+        tv_date.setText(item.getPostedDate());
+        tv_answer_count.setText(item.getAnswersText());
+        tv_view_count.setText(item.getViewsText());
         // The blue tint appears only for the exact string "true", and getIsBookmarked must not be
         // null.
-        iv_bookmark.setColorFilter(item.getIsBookmarked().equals("true") ?  android.support.v4.a.c_2.c(itemView.getContext(), R.color.g_blue) : android.support.v4.a.c_2.c(itemView.getContext(), android.R.color.darker_gray), PorterDuff.Mode.SRC_IN);
+        iv_bookmark.setColorFilter(item.getIsBookmarked().equals("true") ?  android.support.v4.content.ContextCompat.getColor(itemView.getContext(), R.color.g_blue) : android.support.v4.content.ContextCompat.getColor(itemView.getContext(), android.R.color.darker_gray), PorterDuff.Mode.SRC_IN);
         // An empty image hides the thumbnail. Both branches set the visibility, because recycled
         // rows keep the old value.
         if(!item.getImage().isEmpty()){
             iv_thumbnail.setVisibility(View.VISIBLE);
-            com.bumptech.glide.c_2.a(itemView)
-                    .b(new e_2().f())
-                    .a(item.getImage())
-                    .a(iv_thumbnail);
+            com.bumptech.glide.Glide.with(itemView)
+                    .applyDefaultRequestOptions(new RequestOptions().centerCrop())
+                    .load(item.getImage())
+                    .into(iv_thumbnail);
         }else{
             iv_thumbnail.setVisibility(View.GONE);
         }
 
         // The edit and delete menu shows only when the owner flag is exactly "true".
-        if(item.getIsOwner().equals("true")){
+        if(item.getAllowEdit().equals("true")){
             iv_menu.setVisibility(View.VISIBLE);
         }else{
             iv_menu.setVisibility(View.GONE);

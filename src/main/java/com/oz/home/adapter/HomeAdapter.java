@@ -109,7 +109,7 @@ public class HomeAdapter extends BaseAdapter<HomeItem> {
             VideoListHolder videoListHolder = (VideoListHolder) holder;
             // A new child adapter is built on every bind, so nothing carries over from the row
             // this holder showed before.
-            VideoListAdapter adapter=new VideoListAdapter(activity, items.get(position).getSection().getVideos());
+            VideoListAdapter adapter=new VideoListAdapter(activity, items.get(position).getSection().getCards());
             videoListHolder.setVideoAdapter(adapter);
             // Each nested list gets its own recycled-view pool, so nested rows never reuse one
             // another's item views.
@@ -150,11 +150,11 @@ public class HomeAdapter extends BaseAdapter<HomeItem> {
                             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
                                 activity.startActivity(new Intent(activity, OnlinePdfViewer.class)
                                         .putExtra("title",  "Syllabus")
-                                        .putExtra("file",  new DatabaseManager().getLatestSyllabus(activity).getFile()));
+                                        .putExtra("file",  new DatabaseManager().getLatestSyllabus(activity).getLink()));
                             } else {
                                 activity.startActivity(new Intent(activity, LivePdfViewer.class)
                                         .putExtra("title",  "Syllabus")
-                                        .putExtra("file",  new DatabaseManager().getLatestSyllabus(activity).getFile()));
+                                        .putExtra("file",  new DatabaseManager().getLatestSyllabus(activity).getLink()));
                             }
                             break;
                         case "note":
@@ -179,16 +179,16 @@ public class HomeAdapter extends BaseAdapter<HomeItem> {
 
         } else if (holder instanceof SubjectHolder) {
             SubjectHolder subjectHolder = (SubjectHolder) holder;
-            subjectHolder.setCardBackground(items.get(position).getTopic().getBackground());
-            subjectHolder.setSubjectName(items.get(position).getTopic().getName());
+            subjectHolder.setCardBackground(items.get(position).getTopic().getIndex());
+            subjectHolder.setSubjectName(items.get(position).getTopic().getSubjectName());
             // The icon is optional. loadIcon is skipped when it is null.
-            if (items.get(position).getTopic().getIcon()!=null )
-            subjectHolder.loadIcon(activity, items.get(position).getTopic().getIcon());
+            if (items.get(position).getTopic().getImage()!=null )
+            subjectHolder.loadIcon(activity, items.get(position).getTopic().getImage());
             subjectHolder.view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     activity.startActivity(new Intent(activity, SubjectFeaturedListActivity.class)
-                            .putExtra("id", items.get(position).getTopic().getId()));
+                            .putExtra("id", items.get(position).getTopic().getSubjectId()));
 
                 }
             });
@@ -224,7 +224,7 @@ public class HomeAdapter extends BaseAdapter<HomeItem> {
         } else if (holder instanceof ImageAdView) {
             ((ImageAdView) holder).bind(activity, items.get(position).getAdvertisement());
         } else if (holder instanceof PlainHolder) {
-            ((PlainHolder) holder).root.setOnClickListener(new View.OnClickListener() {
+            ((PlainHolder) holder).view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     activity.startActivity(new Intent(activity, DiscussionActivity.class));
@@ -330,13 +330,13 @@ public class HomeAdapter extends BaseAdapter<HomeItem> {
     }
 
     /**
-     * The whole HomeItem is sent as Gson JSON under "question", not just the question. The
+     * The row's DiscussionItem is sent as Gson JSON under "question", not just the question. The
      * position goes under "pos", while the detail screen receives it under "position".
      */
     private void openEditQuestion(int position) {
         activity.startActivityForResult(new Intent(activity, EditDiscussionActivity.class)
                 .putExtra("pos", position)
-                .putExtra("question", ApiClient.getGson().toJson(items.get(position))), requestCodeEdit);
+                .putExtra("question", ApiClient.getGson().toJson(items.get(position).getDiscussion())), requestCodeEdit);
     }
 
 
@@ -353,8 +353,8 @@ public class HomeAdapter extends BaseAdapter<HomeItem> {
                     @Override
                     public void onSuccess(JsonObject object) {
                         items.remove(position);
-                        e(position);
-                        e();
+                        notifyItemRemoved(position);
+                        notifyDataSetChanged();
                     }
 
                     @Override
@@ -382,9 +382,9 @@ public class HomeAdapter extends BaseAdapter<HomeItem> {
                         // The replacement keeps the key "discussion", so getItemViewType still
                         // maps this row to a DiscussionView.
                         items.set(position, new HomeItem("discussion").setDiscussion(new
-                                DiscussionItem("forum", response.getData())));
-                        c(position);
-                        e();
+                                DiscussionItem("forum", response.getResponse())));
+                        notifyItemChanged(position);
+                        notifyDataSetChanged();
                     }
 
                     @Override

@@ -50,7 +50,7 @@ public class QuizSetAdapter extends BaseAdapter<QuizSet> {
         holder.setLockedBackground(new IndexedValues()
                 .getCode(subject.getSortOrder() > 0 ? subject.getSortOrder() - 1 : subject.getSortOrder()));
         final long totalCount = new DatabaseManager().countQuizzes(activity, items.get(position).getSetId());
-        long correctCount = new DatabaseManager().countUserAnswersByUser(activity, items.get(position).getSetId());
+        long correctCount = new DatabaseManager().countUserAnswersBySet(activity, items.get(position).getSetId());
         // Scales the correct fraction to a 0–3 rating. For example, 6 correct out of 12 gives 1.5.
         holder.setRating(correctCount / (float) totalCount * 3f);
 
@@ -66,7 +66,7 @@ public class QuizSetAdapter extends BaseAdapter<QuizSet> {
 
         // Each set needs 12 more answers than the one before it, unless the sets permission unlocks all of them
         long userAnswer = new DatabaseManager()
-                .countUserAnswersByQuestion(items.get(position).getSubjectId());
+                .countUserAnswersBySubject(items.get(position).getSubjectId());
 
         // The comparison is strict. At position 2, 24 answers keep the row locked and 25 unlock
         // it. Position 0 is always open.

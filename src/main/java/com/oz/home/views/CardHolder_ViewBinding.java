@@ -29,4 +29,17 @@ public class CardHolder_ViewBinding implements Unbinder {
     target.actionbtn = Utils.findRequiredViewAsType(source, R.id.actionbtn, "field 'actionbtn'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    CardHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.menutitle = null;
+    target.title = null;
+    target.menudesc = null;
+    target.cntn = null;
+    target.menuicon = null;
+    target.actionbtn = null;
+  }
 }

@@ -20,4 +20,12 @@ public class CollegeProfileHolder_ViewBinding implements Unbinder {
     target.collegeicon = Utils.findRequiredViewAsType(source, R.id.collegeicon, "field 'collegeicon'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    CollegeProfileHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.collegeicon = null;
+  }
 }

@@ -49,7 +49,7 @@ public class ImageAdView extends RecyclerView.ViewHolder {
                     root.getContext().startActivity(browserIntent);
                     // Tracking runs after startActivity. If no app handles the intent and it
                     // throws, nothing is tracked.
-                    trackAdActivity(activity, ad.getAdId());
+                    trackAdActivity(activity, ad.getId());
                 }
             });
         }
@@ -63,7 +63,7 @@ public class ImageAdView extends RecyclerView.ViewHolder {
                     // so no call permission is needed.
                     callIntent.setData(Uri.parse("tel:" + ad.getLink()));
                     root.getContext().startActivity(callIntent);
-                    trackAdActivity(activity, ad.getAdId());
+                    trackAdActivity(activity, ad.getId());
                 }
             });
         }
@@ -80,7 +80,7 @@ public class ImageAdView extends RecyclerView.ViewHolder {
                     intent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                     // The chooser asks for a target app on every share instead of using a default.
                     root.getContext().startActivity(Intent.createChooser(intent, "Share to"));
-                    trackAdActivity(activity, ad.getAdId());
+                    trackAdActivity(activity, ad.getId());
                 }
             });
         }

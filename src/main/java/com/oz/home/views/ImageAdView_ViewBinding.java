@@ -20,4 +20,12 @@ public class ImageAdView_ViewBinding implements Unbinder {
     target.iv_ad_content = Utils.findRequiredViewAsType(source, R.id.iv_ad_content, "field 'iv_ad_content'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    ImageAdView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iv_ad_content = null;
+  }
 }

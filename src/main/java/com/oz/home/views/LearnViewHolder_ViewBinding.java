@@ -25,4 +25,14 @@ public class LearnViewHolder_ViewBinding implements Unbinder {
     target.icn = Utils.findRequiredViewAsType(source, R.id.icn, "field 'icn'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    LearnViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topic = null;
+    target.cntn = null;
+    target.icn = null;
+  }
 }

@@ -29,4 +29,18 @@ public class NotesCardHolder_ViewBinding implements Unbinder {
     target.dot = Utils.findRequiredView(source, R.id.dot, "field 'dot'");
   }
 
+  @Override
+  public void unbind() {
+    NotesCardHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.menutitle = null;
+    target.title = null;
+    target.menudesc = null;
+    target.cntn = null;
+    target.menuicon = null;
+    target.actionbtn = null;
+    target.dot = null;
+  }
 }

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.oz.home.adapter.QuizSetAdapter;
 import com.oz.ioe.R;
 
-import d.a.a.a.a.g;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 /**
  * A titled row that hosts a horizontal list of quiz sets.
@@ -39,7 +39,7 @@ public class QuizSetListHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         this.h_recycler.setAdapter(this.adapter);
         // Runs after the adapter is attached.
-        g.a(this.h_recycler, 1);
+        OverScrollDecoratorHelper.setUpOverScroll(this.h_recycler, 1);
     }
 
     public void setTitle(String txt) {

@@ -18,9 +18,20 @@ public class QuizSetListHolder_ViewBinding implements Unbinder {
   public QuizSetListHolder_ViewBinding(QuizSetListHolder target, View source) {
     this.target = target;
 
-    target.download = Utils.a(source, R.id.download, "field 'download'", TextView.class);
-    target.title = Utils.a(source, R.id.title, "field 'title'", TextView.class);
+    target.download = Utils.findRequiredViewAsType(source, R.id.download, "field 'download'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     // Must be a RecyclerView because setQuizAdapter sets its layout manager and adapter.
-    target.h_recycler = Utils.a(source, R.id.h_recycler, "field 'h_recycler'", RecyclerView.class);
+    target.h_recycler = Utils.findRequiredViewAsType(source, R.id.h_recycler, "field 'h_recycler'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    QuizSetListHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.download = null;
+    target.title = null;
+    target.h_recycler = null;
   }
 }

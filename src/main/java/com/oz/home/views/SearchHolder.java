@@ -29,7 +29,7 @@ public class SearchHolder extends RecyclerView.ViewHolder {
      * Only the card's color is used here.
      */
     public void bind(CardData data) {
-        tintIcon(data.getColor());
+        tintIcon(data.getTint());
     }
 
     /**

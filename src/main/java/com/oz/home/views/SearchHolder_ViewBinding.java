@@ -15,6 +15,15 @@ public class SearchHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // search_ic must be an ImageView, and tintIcon recolors its background.
-    target.search_ic = Utils.a(source, R.id.search_ic, "field 'search_ic'", ImageView.class);
+    target.search_ic = Utils.findRequiredViewAsType(source, R.id.search_ic, "field 'search_ic'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SearchHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.search_ic = null;
   }
 }

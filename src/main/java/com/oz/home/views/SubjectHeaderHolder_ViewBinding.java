@@ -17,7 +17,17 @@ public class SubjectHeaderHolder_ViewBinding implements Unbinder {
   public SubjectHeaderHolder_ViewBinding(SubjectHeaderHolder target, View source) {
     this.target = target;
 
-    target.subjectname = Utils.a(source, R.id.subjectname, "field 'subjectname'", TextView.class);
-    target.chapters = Utils.a(source, R.id.chapters, "field 'chapters'", TextView.class);
+    target.subjectname = Utils.findRequiredViewAsType(source, R.id.subjectname, "field 'subjectname'", TextView.class);
+    target.chapters = Utils.findRequiredViewAsType(source, R.id.chapters, "field 'chapters'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SubjectHeaderHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.subjectname = null;
+    target.chapters = null;
   }
 }

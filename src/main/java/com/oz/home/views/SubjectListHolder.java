@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.oz.home.adapter.SubjectAdapter;
 import com.oz.ioe.R;
 
-import d.a.a.a.a.g;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 public class SubjectListHolder extends RecyclerView.ViewHolder {
     public SubjectAdapter adapter;
@@ -38,7 +38,7 @@ public class SubjectListHolder extends RecyclerView.ViewHolder {
         this.h_recycler.setLayoutManager(new LinearLayoutManager(this.view.getContext(), 0, false));
         this.adapter = adapter;
         this.h_recycler.setAdapter(this.adapter);
-        g.a(this.h_recycler, 1);
+        OverScrollDecoratorHelper.setUpOverScroll(this.h_recycler, 1);
     }
 
     public void setTitle(String txt) {

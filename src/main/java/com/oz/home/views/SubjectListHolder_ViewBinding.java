@@ -16,8 +16,19 @@ public class SubjectListHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // viewmore is bound from R.id.download, so the layout id must match, not the field name.
-    target.viewmore = Utils.a(source, R.id.download, "field 'viewmore'", TextView.class);
-    target.title = Utils.a(source, R.id.title, "field 'title'", TextView.class);
-    target.h_recycler = Utils.a(source, R.id.h_recycler, "field 'h_recycler'", RecyclerView.class);
+    target.viewmore = Utils.findRequiredViewAsType(source, R.id.download, "field 'viewmore'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.h_recycler = Utils.findRequiredViewAsType(source, R.id.h_recycler, "field 'h_recycler'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SubjectListHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.viewmore = null;
+    target.title = null;
+    target.h_recycler = null;
   }
 }

@@ -20,8 +20,19 @@ public class TestGrid_ViewBinding implements Unbinder {
   public TestGrid_ViewBinding(TestGrid target, View source) {
     this.target = target;
 
-    target.subjectname = Utils.a(source, R.id.subjectname, "field 'subjectname'", TextView.class);
-    target.cntn = Utils.a(source, R.id.cntn, "field 'cntn'", ConstraintLayout.class);
-    target.subicon = Utils.a(source, R.id.subicon, "field 'subicon'", ImageView.class);
+    target.subjectname = Utils.findRequiredViewAsType(source, R.id.subjectname, "field 'subjectname'", TextView.class);
+    target.cntn = Utils.findRequiredViewAsType(source, R.id.cntn, "field 'cntn'", ConstraintLayout.class);
+    target.subicon = Utils.findRequiredViewAsType(source, R.id.subicon, "field 'subicon'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TestGrid target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.subjectname = null;
+    target.cntn = null;
+    target.subicon = null;
   }
 }

@@ -15,6 +15,15 @@ public class TitleHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // R.id.title must be a TextView in the row layout.
-    target.title = Utils.a(source, R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TitleHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
   }
 }

@@ -36,26 +36,54 @@ import java.util.List;
  * stats, all taken from one getLeaderBoard call.
  */
 public class LeaderBoardActivity extends AbstractActivity {
-    @BindView
-    ImageView iv_top1, iv_top2, iv_top3, iv_my_image;
-    @BindView
-    TextView tv_top1, tv_top1_name, tv_top1_point;
-    @BindView
-    TextView tv_top2, tv_top2_name, tv_top2_point;
-    @BindView
-    TextView tv_top3, tv_top3_name, tv_top3_point;
-    @BindView
-    TextView tv_my_text, tv_my_name, tv_my_position, tv_my_point, tv_my_gameplay, tv_week_title;
-    @BindView
+    @BindView(R.id.iv_top1)
+    ImageView iv_top1;
+    @BindView(R.id.iv_top2)
+    ImageView iv_top2;
+    @BindView(R.id.iv_top3)
+    ImageView iv_top3;
+    @BindView(R.id.iv_my_image)
+    ImageView iv_my_image;
+    @BindView(R.id.tv_top1)
+    TextView tv_top1;
+    @BindView(R.id.tv_top1_name)
+    TextView tv_top1_name;
+    @BindView(R.id.tv_top1_point)
+    TextView tv_top1_point;
+    @BindView(R.id.tv_top2)
+    TextView tv_top2;
+    @BindView(R.id.tv_top2_name)
+    TextView tv_top2_name;
+    @BindView(R.id.tv_top2_point)
+    TextView tv_top2_point;
+    @BindView(R.id.tv_top3)
+    TextView tv_top3;
+    @BindView(R.id.tv_top3_name)
+    TextView tv_top3_name;
+    @BindView(R.id.tv_top3_point)
+    TextView tv_top3_point;
+    @BindView(R.id.tv_my_text)
+    TextView tv_my_text;
+    @BindView(R.id.tv_my_name)
+    TextView tv_my_name;
+    @BindView(R.id.tv_my_position)
+    TextView tv_my_position;
+    @BindView(R.id.tv_my_point)
+    TextView tv_my_point;
+    @BindView(R.id.tv_my_gameplay)
+    TextView tv_my_gameplay;
+    @BindView(R.id.tv_week_title)
+    TextView tv_week_title;
+    @BindView(R.id.stateful)
     StatefulLayout stateful;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
     ResponseTypes.LeaderboardResponse response;
     List<LeaderBoardEntry> players = new ArrayList<>();
     private LeaderBoardAdapter adapter;
 
     @Override
-    @OnClick
+    @OnClick(R.id.iv_back)
     public void endActivity() {
         finish();
     }
@@ -81,7 +109,7 @@ public class LeaderBoardActivity extends AbstractActivity {
      * Also rerun from the retry listener passed on error.
      */
     public void loadLeaderBoard() {
-        stateful.b();
+        stateful.showContent();
         new ApiRequest().init(getActivity()).showLoading(false).setCall(ApiClient.getApiService().getLeaderBoard()).execute(new ApiCallback() {
             @Override
             public void onSuccess(JsonObject json) {
@@ -107,9 +135,9 @@ public class LeaderBoardActivity extends AbstractActivity {
                 // Code 204 is handled without a retry listener; any other error passes one that
                 // reruns loadLeaderBoard.
                 if (code == 204) {
-                    stateful.b(title);
+                    stateful.showEmpty(title);
                 } else {
-                    stateful.a(title, new View.OnClickListener() {
+                    stateful.showError(title, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             loadLeaderBoard();
@@ -144,7 +172,7 @@ public class LeaderBoardActivity extends AbstractActivity {
                         }
                     })
 
-                    .apply(new RequestOptions().j())
+                    .apply(new RequestOptions().circleCrop())
                     .into(iv_top1);
         } else {
             tv_top1.setText(players.get(0).getName().substring(0, 1).toUpperCase());
@@ -173,7 +201,7 @@ public class LeaderBoardActivity extends AbstractActivity {
                         }
                     })
 
-                    .apply(new RequestOptions().j())
+                    .apply(new RequestOptions().circleCrop())
                     .into(iv_top2);
         } else {
             tv_top2.setText(players.get(1).getName().substring(0, 1).toUpperCase());
@@ -201,7 +229,7 @@ public class LeaderBoardActivity extends AbstractActivity {
                             return false;
                         }
                     })
-                    .apply(new RequestOptions().j())
+                    .apply(new RequestOptions().circleCrop())
                     .into(iv_top3);
         } else {
             tv_top3.setText(players.get(2).getName().substring(0, 1).toUpperCase());
@@ -234,7 +262,7 @@ public class LeaderBoardActivity extends AbstractActivity {
                                 return false;
                             }
                         })
-                        .apply(new RequestOptions().j())
+                        .apply(new RequestOptions().circleCrop())
                         .into(iv_my_image);
             } else {
                 tv_my_text.setText(profile.getName().substring(0, 1).toUpperCase());

@@ -29,10 +29,10 @@ public class LeaderBoardAdapter extends BaseAdapter<LeaderBoardEntry> {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         final LeaderBoardView view = (LeaderBoardView) holder;
-        // The entry and the rank text both use the index from view.e(), so they stay in step.
-        final LeaderBoardEntry mData = items.get(view.e());
+        // The entry and the rank text both use the index from view.getAdapterPosition(), so they stay in step.
+        final LeaderBoardEntry mData = items.get(view.getAdapterPosition());
         // Rank shown is the 1-based position in the list
-        view.tv_count.setText(String.valueOf(view.e() + 1));
+        view.tv_count.setText(String.valueOf(view.getAdapterPosition() + 1));
         view.bind(mData);
     }
 

@@ -23,7 +23,7 @@ public class LeaderBoardResponse {
 
     @SerializedName("userstat")
     @Expose
-    private UserStat userStat;
+    private LeaderBoardEntry userStat;
 
     public List<LeaderBoardEntry> getTopUsers() {
         return topUsers;
@@ -31,7 +31,7 @@ public class LeaderBoardResponse {
     public List<LeaderBoardEntry> getWeeklyUsers() {
         return weeklyUsers;
     }
-    public UserStat getUserStat() {
+    public LeaderBoardEntry getUserStat() {
         return userStat;
     }
 }

@@ -15,15 +15,22 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
+import com.oz.ioe.R;
 
 /**
  * Row holder for one weekly leaderboard entry. Its views are bound by ButterKnife in the
  * constructor.
  */
 public class LeaderBoardView extends RecyclerView.ViewHolder {
-    @BindView
-    TextView tv_text, tv_name, tv_point, tv_count;
-    @BindView
+    @BindView(R.id.tv_text)
+    TextView tv_text;
+    @BindView(R.id.tv_name)
+    TextView tv_name;
+    @BindView(R.id.tv_point)
+    TextView tv_point;
+    @BindView(R.id.tv_count)
+    TextView tv_count;
+    @BindView(R.id.iv_image)
     ImageView iv_image;
     View rootView;
 
@@ -57,7 +64,7 @@ public class LeaderBoardView extends RecyclerView.ViewHolder {
                         }
                     })
 
-                    .apply(new RequestOptions().j())
+                    .apply(new RequestOptions().circleCrop())
                     .into(iv_image);
         } else {
             tv_text.setText(entry.getName().substring(0, 1).toUpperCase());

@@ -49,28 +49,38 @@ public class OnlineQuizProfileActivity extends AbstractActivity {
      * extra; null until then.
      */
     String rules = null;
-    @BindView
+    @BindView(R.id.subscr)
     RecyclerView subscr;
-    @BindView
+    @BindView(R.id.progress)
     ProgressBar progress;
-    @BindView
-    TextView highest, avgscore, ptext, totalattempt, quizavailable;
-    @BindView
+    @BindView(R.id.highest)
+    TextView highest;
+    @BindView(R.id.avgscore)
+    TextView avgscore;
+    @BindView(R.id.ptext)
+    TextView ptext;
+    @BindView(R.id.totalattempt)
+    TextView totalattempt;
+    @BindView(R.id.quizavailable)
+    TextView quizavailable;
+    @BindView(R.id.start)
     Button start;
-    @BindView
+    @BindView(R.id.reload)
     SwipeRefreshLayout reload;
-    @BindView
-    ImageView iv_leaderboard, pimage;
+    @BindView(R.id.iv_leaderboard)
+    ImageView iv_leaderboard;
+    @BindView(R.id.pimage)
+    ImageView pimage;
     SubjectScoreAdapter adapter;
     List<OnlineQuizResult> subjects = new ArrayList<>();
     GridLayoutManager layoutManager;
 
-    @OnClick
+    @OnClick(R.id.iv_leaderboard)
     public void openLeaderBoard() {
         startActivity(new Intent(getActivity(), LeaderBoardActivity.class));
     }
 
-    @OnClick
+    @OnClick(R.id.start)
     public void start() {
         // The quiz opens only after setupOnlineQuiz succeeds; on error only a dialog is shown.
         new DatabaseManager().setupOnlineQuiz(getActivity(), new ApiCallback() {
@@ -90,24 +100,24 @@ public class OnlineQuizProfileActivity extends AbstractActivity {
      * Both outcomes stop the pull-to-refresh spinner.
      */
     private void loadProfile() {
-        new DatabaseManager().submitOnlineProgress(getActivity(), new ApiCallback.JsonCallback() {
+        new DatabaseManager().loadQuizHistory(getActivity(), new ApiCallback.JsonCallback() {
             @Override
             public void onJsonSuccess(JsonObject callback) {
                 reload.setRefreshing(false);
                 // Stats are reread from the local database before the server response is parsed.
                 refreshStats();
-                ResponseTypes.SingleResponseE response = ApiClient.getGson().fromJson(callback, ResponseTypes.SingleResponseE.class);
+                ResponseTypes.QuizHistoryResponse response = ApiClient.getGson().fromJson(callback, ResponseTypes.QuizHistoryResponse.class);
                 // When a quiz is available, "y" is saved so onResume keeps the button visible.
                 // Otherwise the message is shown only if it is longer than 3 characters, and
                 // shorter ones leave the label as it was.
-                if (response.getData().getStatus().isAvailable()) {
+                if (response.getResponse().getOnlineQuiz().getIsAvailable()) {
                     savePref(getString(R.string.start), "y");
                     start.setVisibility(View.VISIBLE);
-                    rules = response.getData().getStatus().getRules();
+                    rules = response.getResponse().getOnlineQuiz().getRules();
                     quizavailable.setVisibility(View.GONE);
-                } else if (response.getData().getStatus().getMessage().length() > 3) {
+                } else if (response.getResponse().getOnlineQuiz().getNextQuizAvailable().length() > 3) {
                     quizavailable.setVisibility(View.VISIBLE);
-                    quizavailable.setText(response.getData().getStatus().getMessage());
+                    quizavailable.setText(response.getResponse().getOnlineQuiz().getNextQuizAvailable());
                 }
 
             }
@@ -124,7 +134,7 @@ public class OnlineQuizProfileActivity extends AbstractActivity {
      * A null result leaves the stat labels unchanged, but the subject list is always rebuilt.
      */
     private void refreshStats() {
-        UserStats userStats = new DatabaseManager().getQuizHistory();
+        UserStats userStats = new DatabaseManager().getStats();
         if (userStats != null) {
             totalattempt.setText(userStats.getTotalTests());
             highest.setText(userStats.getHighestPoint());
@@ -138,7 +148,7 @@ public class OnlineQuizProfileActivity extends AbstractActivity {
         // replaced.
         subjects.clear();
         subjects.addAll(new DatabaseManager().getOnlineHistory());
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -185,7 +195,7 @@ public class OnlineQuizProfileActivity extends AbstractActivity {
                             return false;
                         }
                     })
-                    .apply(new RequestOptions().j())
+                    .apply(new RequestOptions().circleCrop())
                     .into(pimage);
 
         } else {

@@ -54,7 +54,7 @@ public class OnlineScoreActivity extends AbstractActivity{
         setupToolbar("Your Score", true);
         // The counts are cast to int because ProgressBar takes int max and progress; e.g. 40
         // answered of 120 shows "40/120".
-        int total = (int) new DatabaseManager().countOnlineProgress();
+        int total = (int) new DatabaseManager().countOnlineQuizQuestions();
         int counted = (int) new DatabaseManager().countOnlineAnsweredOptions();
         // Max is set before progress because a ProgressBar clamps progress to its current max.
         totalprogress.setMax(total);
@@ -64,10 +64,10 @@ public class OnlineScoreActivity extends AbstractActivity{
         // A single-column grid, so each subject row spans the full width.
         layoutManager = new GridLayoutManager(getActivity(), 1);
         subscr.setLayoutManager(layoutManager);
-        subjects = new DatabaseManager().getOnlineQuizzes();
+        subjects = new DatabaseManager().getOnlineQuizSubjects();
         adapter = new ScoreSubjectAdapter(getActivity(),subjects);
         subscr.setAdapter(adapter);
-        UserStats stats = new DatabaseManager().getQuizHistory();
+        UserStats stats = new DatabaseManager().getStats();
         testtaken.setText(stats.getTotalTests());
         highest.setText(stats.getHighestPoint());
 

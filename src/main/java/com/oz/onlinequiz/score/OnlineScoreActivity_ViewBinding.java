@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.oz.base.AbstractActivity_ViewBinding;
@@ -34,9 +34,9 @@ public class OnlineScoreActivity_ViewBinding extends AbstractActivity_ViewBindin
     View view;
     view = Utils.findRequiredView(source, R.id.viewanswers, "method 'viewReport'");
     viewReportButton = view;
-    // DebouncingClickListener ignores repeat clicks in quick succession, so one tap opens only one
+    // DebouncingOnClickListener ignores repeat clicks in quick succession, so one tap opens only one
     // report screen.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.viewReport();

@@ -21,11 +21,19 @@ import com.oz.quiz.score.viewanswer.ViewAttemptActivity;
  */
 public class ScoreActivity extends AbstractActivity {
 
-    @BindView
-    ProgressBar currentprogress, totalprogress;
-    @BindView
-    TextView currentcount, totalcount, headtext, viewanswers;
-    @BindView
+    @BindView(R.id.currentprogress)
+    ProgressBar currentprogress;
+    @BindView(R.id.totalprogress)
+    ProgressBar totalprogress;
+    @BindView(R.id.currentcount)
+    TextView currentcount;
+    @BindView(R.id.totalcount)
+    TextView totalcount;
+    @BindView(R.id.headtext)
+    TextView headtext;
+    @BindView(R.id.viewanswers)
+    TextView viewanswers;
+    @BindView(R.id.stars)
     RatingBar stars;
 
     String setId = "";
@@ -47,7 +55,7 @@ public class ScoreActivity extends AbstractActivity {
         setId = getIntent().getStringExtra("setid");
 
         long totalCount = new DatabaseManager().countQuizzes(this, setId);
-        long currentCount = new DatabaseManager().countUserAnswersByUser(this, setId);
+        long currentCount = new DatabaseManager().countUserAnswersBySet(this, setId);
 
         // Scales answered over total into 0 to 3 stars: 4 of 8 gives 1.5. With a total of 0 the
         // float division gives NaN or Infinity instead of throwing.
@@ -72,11 +80,11 @@ public class ScoreActivity extends AbstractActivity {
         else
             viewanswers.setVisibility(View.GONE);
 
-        new DatabaseManager().syncSetProgress(getActivity());
+        new DatabaseManager().syncQuizProgress(getActivity());
 
     }
 
-    @OnClick
+    @OnClick(R.id.viewanswers)
     public void openAnswer() {
         startActivity(new Intent(getActivity(), ViewAttemptActivity.class).putExtra("setid", setId));
     }

@@ -5,8 +5,8 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.oz.base.AbstractActivity_ViewBinding;
 import com.oz.ioe.R;
@@ -27,21 +27,21 @@ public class ScoreActivity_ViewBinding extends AbstractActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.currentprogress = b_2.a(source, R.id.currentprogress, "field 'currentprogress'", ProgressBar.class);
-    target.totalprogress = b_2.a(source, R.id.totalprogress, "field 'totalprogress'", ProgressBar.class);
-    target.currentcount = b_2.a(source, R.id.currentcount, "field 'currentcount'", TextView.class);
-    target.totalcount = b_2.a(source, R.id.totalcount, "field 'totalcount'", TextView.class);
-    target.headtext = b_2.a(source, R.id.headtext, "field 'headtext'", TextView.class);
+    target.currentprogress = Utils.findRequiredViewAsType(source, R.id.currentprogress, "field 'currentprogress'", ProgressBar.class);
+    target.totalprogress = Utils.findRequiredViewAsType(source, R.id.totalprogress, "field 'totalprogress'", ProgressBar.class);
+    target.currentcount = Utils.findRequiredViewAsType(source, R.id.currentcount, "field 'currentcount'", TextView.class);
+    target.totalcount = Utils.findRequiredViewAsType(source, R.id.totalcount, "field 'totalcount'", TextView.class);
+    target.headtext = Utils.findRequiredViewAsType(source, R.id.headtext, "field 'headtext'", TextView.class);
     // viewanswers is both a bound field and the click source, so one lookup serves both.
-    view = b_2.a(source, R.id.viewanswers, "field 'viewanswers' and method 'openAnswer'");
-    target.viewanswers = b_2.b(view, R.id.viewanswers, "field 'viewanswers'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.viewanswers, "field 'viewanswers' and method 'openAnswer'");
+    target.viewanswers = Utils.castView(view, R.id.viewanswers, "field 'viewanswers'", TextView.class);
     viewAnswersView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.openAnswer();
       }
     });
-    target.stars = b_2.a(source, R.id.stars, "field 'stars'", RatingBar.class);
+    target.stars = Utils.findRequiredViewAsType(source, R.id.stars, "field 'stars'", RatingBar.class);
   }
 }

@@ -56,7 +56,7 @@ public class ChapterListActivity extends AbstractActivity {
     public void initViews() {
         setupToolbar("Learn", true);
 
-        stateful.c();
+        stateful.showLoading();
         subjectId = getIntent().getStringExtra("subjectID");
 
         layoutManager = new GridLayoutManager(getActivity(), 2);
@@ -76,7 +76,7 @@ public class ChapterListActivity extends AbstractActivity {
         // to call notifyDataSetChanged.
         adapter = new ChapterListAdapter(getActivity(), items);
         recycler_view.setAdapter(adapter);
-        recycler_view.a(new StickyHeaderDecoration(adapter));
+        recycler_view.addItemDecoration(new StickyHeaderDecoration(adapter));
 
         refreshData();
 
@@ -115,7 +115,7 @@ public class ChapterListActivity extends AbstractActivity {
                 // An error shows its message only when nothing is loaded yet. Rows already on
                 // screen stay visible.
                 if (items.isEmpty()) {
-                    stateful.b(message);
+                    stateful.showEmpty(message);
                 }
             }
         });
@@ -128,7 +128,7 @@ public class ChapterListActivity extends AbstractActivity {
      */
     private void loadItems()
     {
-        stateful.b();
+        stateful.showContent();
         // Cleared first so repeated refreshes don't duplicate rows.
         items.clear();
         for (Chapter chapter : new DatabaseManager().getChapters(subjectId)) {

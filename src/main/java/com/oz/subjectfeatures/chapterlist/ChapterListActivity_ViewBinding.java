@@ -19,8 +19,8 @@ public class ChapterListActivity_ViewBinding extends AbstractActivity_ViewBindin
     this.target = target;
 
     // A missing id or the wrong view type fails here, before initViews uses the field.
-    target.stateful = Utils.a(source, R.id.stateful, "field 'stateful'", StatefulLayout.class);
-    target.swipe_reload = Utils.a(source, R.id.swipe_reload, "field 'swipe_reload'", SwipeRefreshLayout.class);
-    target.recycler_view = Utils.a(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.stateful = Utils.findRequiredViewAsType(source, R.id.stateful, "field 'stateful'", StatefulLayout.class);
+    target.swipe_reload = Utils.findRequiredViewAsType(source, R.id.swipe_reload, "field 'swipe_reload'", SwipeRefreshLayout.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
   }
 }

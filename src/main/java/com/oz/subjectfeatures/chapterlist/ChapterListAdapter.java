@@ -62,13 +62,13 @@ public class ChapterListAdapter extends BaseAdapter<ChapterItem> implements Stic
                     // 4.
                     items.get(position).getTopic().setPos(System.currentTimeMillis());
 
-                    AppController.getDatabase().getStudentCourse().updateTopics(new Topic[]{items.get(position).getTopic()});
+                    AppController.getDatabase().getTopicTableDao().insertOrReplaceInTx(new Topic[]{items.get(position).getTopic()});
 
                     // A topic with a note link opens a note reader. Any other topic goes to the
                     // quiz.
                     if (items.get(position).getTopic().getNoteLink()!=null) {
 
-                                new DatabaseManager().logNotes2(activity, "" + items.get(position).getTopic().getTopicId());
+                                new DatabaseManager().logNotes(activity, "" + items.get(position).getTopic().getTopicId());
 
                                 // API 21 and up opens TopicNoteActivity, older devices
                                 // LiveNoteActivity. Both get the same four extras.
@@ -103,7 +103,7 @@ public class ChapterListAdapter extends BaseAdapter<ChapterItem> implements Stic
                                         // If setup fails but tracks for this topic are stored,
                                         // earlier answers are cleared and the quiz still opens.
                                         // Otherwise the error message is shown.
-                                        if (new DatabaseManager().countTopicQuizTracks(items.get(position).getTopic().getTopicId())>0) {
+                                        if (new DatabaseManager().countTopicQuizzes(items.get(position).getTopic().getTopicId())>0) {
                                             new DatabaseManager().clearTopicQuizAnswers(activity, items.get(position).getTopic().getTopicId());
                                             activity.startActivity(new Intent(activity, TopicQuizActivity.class)
                                                     .putExtra("topicid", items.get(position).getTopic().getTopicId()));

@@ -14,6 +14,15 @@ public class ChapterView_ViewBinding implements Unbinder {
   public ChapterView_ViewBinding(ChapterView target, View source) {
     this.target = target;
 
-    target.tv_chapter = Utils.a(source, R.id.tv_chapter, "field 'tv_chapter'", TextView.class);
+    target.tv_chapter = Utils.findRequiredViewAsType(source, R.id.tv_chapter, "field 'tv_chapter'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ChapterView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_chapter = null;
   }
 }

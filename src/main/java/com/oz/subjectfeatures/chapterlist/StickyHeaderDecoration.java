@@ -91,12 +91,12 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        super.a(canvas, parent, state);
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(canvas, parent, state);
         // Child 0 is the topmost attached row. With no rows, nothing is drawn.
         View topChild = parent.getChildAt(0);
         if (topChild == null) return;
-        int topChildPosition = parent.f(topChild);
+        int topChildPosition = parent.getChildAdapterPosition(topChild);
         if (topChildPosition == RecyclerView.NO_POSITION) return;
         View currentHeader = createHeaderView(topChildPosition, parent);
         measureAndLayout(parent, currentHeader);
@@ -104,7 +104,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         View childInContact = findChildUnder(parent, currentHeader.getBottom());
         if (childInContact != null) {
             // the next header pushes the current one up as it scrolls in
-            if (adapter.isHeader(parent.f(childInContact))) {
+            if (adapter.isHeader(parent.getChildAdapterPosition(childInContact))) {
                 drawPushedHeader(canvas, currentHeader, childInContact);
             } else {
                 // Otherwise the header stays pinned at the top.

@@ -116,7 +116,7 @@ public class CODActivity extends AppCompatActivity implements Validator.Validati
         new ApiRequest()
                 .init(getActivity())
                 .showLoading(false)
-                .setCall(ApiClient.getService()
+                .setCall(ApiClient.getApiService()
                         .codrequest(et_full_name.getText().toString(), et_phone_number.getText().toString(),
                                 address.getText().toString(), packageDetail.getPackageCode(), packageDetail.getAmount())
                 ).execute(new ApiCallback() {

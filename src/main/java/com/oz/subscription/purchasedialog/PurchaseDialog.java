@@ -26,7 +26,7 @@ import com.oz.base.baseutils.retrofit.ApiCallback;
 import com.oz.base.baseutils.retrofit.ApiClient;
 import com.oz.base.baseutils.retrofit.ApiRequest;
 import com.oz.base.baseutils.retrofit.ResponseTypes;
-import com.oz.base.prefs.PreferenceHelper;
+import com.oz.base.prefs.Notifier;
 import com.oz.database.DatabaseManager;
 import com.oz.ioe.R;
 import com.oz.subscription.SubscriptionActivity;
@@ -76,7 +76,7 @@ public class PurchaseDialog extends AppCompatActivity {
      * Missing preferences read as 0.
      */
     public int readIntPref(String name) {
-        return PreferenceHelper.getInt(getActivity(), name, 0);
+        return Notifier.getInt(getActivity(), name, 0);
     }
 
 
@@ -134,7 +134,7 @@ public class PurchaseDialog extends AppCompatActivity {
         new ApiRequest()
                 .init(this)
                 .showNonCancelable()
-                .setCall(ApiClient.getService()
+                .setCall(ApiClient.getApiService()
                         .purchase(payment_id, orderid, paymentMethod)
                 )
                 .execute(new ApiCallback() {
@@ -143,7 +143,7 @@ public class PurchaseDialog extends AppCompatActivity {
                         ResponseTypes.DatabaseTableListResponse responce =
                                 ApiClient.getGson().fromJson(respond, ResponseTypes.DatabaseTableListResponse.class);
                         DatabaseManager databaseManager = new DatabaseManager();
-                        databaseManager.saveUserInfo(responce.getData());
+                        databaseManager.savePermissions(responce.getResponse());
 
                         new MessageDialog(getActivity(), responce.getMessage(), new DialogActionListener() {
                             @Override
@@ -176,14 +176,14 @@ public class PurchaseDialog extends AppCompatActivity {
         new ApiRequest()
                 .init(this)
                 .showNonCancelable()
-                .setCall(ApiClient.getService()
+                .setCall(ApiClient.getApiService()
                         .confirmpurchase(id, pyMethod, getIntent().getStringExtra("type"))
                 )
                 .execute(new ApiCallback() {
                     @Override
                     public void onSuccess(JsonObject respond) {
                         final ResponseTypes.StringResponse q = ApiClient.getGson().fromJson(respond, ResponseTypes.StringResponse.class);
-                        orderId = q.getData();
+                        orderId = q.getResponse();
                         // Method names other than "melderel" and "esewa" start nothing.
                         switch (pyMethod) {
                             case "melderel": {
@@ -194,14 +194,14 @@ public class PurchaseDialog extends AppCompatActivity {
                                 amount = amount * 100;
 
                                 new MelderelCheckOut(getActivity(),
-                                        buildMelderelConfig(amount, q.getData(), market_name))
+                                        buildMelderelConfig(amount, q.getResponse(), market_name))
                                         .show();
 
                             }
                             break;
                             case "esewa": {
 
-                                startEsewaPayment(ama, q.getData(), market_name);
+                                startEsewaPayment(ama, q.getResponse(), market_name);
 
                             }
                             break;
@@ -250,7 +250,7 @@ public class PurchaseDialog extends AppCompatActivity {
         new ApiRequest()
                 .init(this)
                 .showLoading(false)
-                .setCall(ApiClient.getService()
+                .setCall(ApiClient.getApiService()
                         .onepackage(getIntent().getStringExtra("type"))
                 )
                 .execute(new ApiCallback() {
@@ -258,30 +258,30 @@ public class PurchaseDialog extends AppCompatActivity {
                     public void onSuccess(JsonObject respond) {
                         parent_cntn.setVisibility(View.VISIBLE);
                         ResponseTypes.SubscriptionResponse requires = ApiClient.getGson().fromJson(respond, ResponseTypes.SubscriptionResponse.class);
-                        packageId = requires.getData().getAmount();
+                        packageId = requires.getResponse().getAmount();
 
-                        price = requires.getData().getPackageCode();
-                        packageTitle = requires.getData().getPackageName();
+                        price = requires.getResponse().getPackageCode();
+                        packageTitle = requires.getResponse().getPackageName();
 
-                        package_title.setText(requires.getData().getPackageName());
-                        package_desc.setText(requires.getData().getDescription());
-                        package_rate.setText(requires.getData().getPrice());
+                        package_title.setText(requires.getResponse().getPackageName());
+                        package_desc.setText(requires.getResponse().getDescription());
+                        package_rate.setText(requires.getResponse().getPrice());
 
-                        for (int j = 0; j < requires.getData().getPaymentMethods().size(); j++) {
+                        for (int j = 0; j < requires.getResponse().getPaymentMethods().size(); j++) {
                             // Names are matched case-insensitively. Unlisted methods keep their
                             // buttons hidden, and a repeated name overwrites the earlier note and
                             // product id.
-                            switch (requires.getData().getPaymentMethods().get(j).getName().toLowerCase()) {
+                            switch (requires.getResponse().getPaymentMethods().get(j).getMethod().toLowerCase()) {
                                 case "esewa": {
                                     esewapay.setVisibility(View.VISIBLE);
-                                    esewaProductId = requires.getData().getPaymentMethods().get(j).getProductId();
-                                    esewanote.setText(requires.getData().getPaymentMethods().get(j).getNote());
+                                    esewaProductId = requires.getResponse().getPaymentMethods().get(j).getProductId();
+                                    esewanote.setText(requires.getResponse().getPaymentMethods().get(j).getNote());
                                 }
                                 break;
                                 case "melderel": {
                                     khaltipay.setVisibility(View.VISIBLE);
-                                    melderelProductId = requires.getData().getPaymentMethods().get(j).getProductId();
-                                    khaltinote.setText(requires.getData().getPaymentMethods().get(j).getNote());
+                                    melderelProductId = requires.getResponse().getPaymentMethods().get(j).getProductId();
+                                    khaltinote.setText(requires.getResponse().getPaymentMethods().get(j).getNote());
                                 }
                                 break;
                             }

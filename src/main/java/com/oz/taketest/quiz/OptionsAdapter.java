@@ -64,7 +64,7 @@ public class OptionsAdapter extends BaseAdapter<OnlineQuizOption> {
         }
         // Result colours show only on the chosen option once its question has a recorded answer; a
         // null isSelected counts as not chosen.
-        if (new DatabaseManager().countOnlineOptionsBySubject(items.get(position).getQuizId()) > 0
+        if (new DatabaseManager().countSelectedOnlineOptions(items.get(position).getQuizId()) > 0
                 && items.get(position).getIsSelected() != null
                 && items.get(position).getIsSelected()) {
             // "y" in any letter case counts as correct.
@@ -75,14 +75,14 @@ public class OptionsAdapter extends BaseAdapter<OnlineQuizOption> {
         quizHolder.rowView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (new DatabaseManager().countOnlineOptionsBySubject(items.get(position).getQuizId()) == 0) {
+                if (new DatabaseManager().countSelectedOnlineOptions(items.get(position).getQuizId()) == 0) {
                     items.get(position).setIsSelected(true);
                     // Time since the page was first shown. Shown at 10 000 ms and tapped at 14 500
                     // ms gives 4 500.
                     items.get(position).setDuration(System.currentTimeMillis() - startTime);
                     // Hands on the option, already marked selected with its duration, before
                     // advancing.
-                    AppController.getDatabase().countSubjects().b(items.get(position));
+                    AppController.getDatabase().getOnlineQuizOptionDao().insertOrReplace(items.get(position));
                     quizHolder.showResult(items.get(position).getIsCorrect().toLowerCase().equals("y"));
                     ((TestQuizActivity) activity).goToNextTab(OptionsAdapter.this.position);
                 }

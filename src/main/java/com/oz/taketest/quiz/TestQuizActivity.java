@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
@@ -28,7 +28,6 @@ import com.oz.base.AppController;
 import com.oz.base.baseutils.retrofit.ApiCallback;
 import com.oz.base.baseutils.retrofit.ApiClient;
 import com.oz.base.baseutils.retrofit.ApiRequest;
-import com.oz.callback.ResultCallback;
 import com.oz.database.DatabaseManager;
 import com.oz.database.tables.DailyQuizQuestion;
 import com.oz.ioe.R;
@@ -40,9 +39,9 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.a.a.a.b_2;
-import org.a.a.a.d_2;
-import org.a.a.a.e_2;
+import org.greenrobot.greendao.async.AsyncOperation;
+import org.greenrobot.greendao.async.AsyncOperationListener;
+import org.greenrobot.greendao.async.AsyncSession;
 
 /**
  * Timed test screen. Questions load when Start is tapped, one TestQuizFragment page per question
@@ -101,12 +100,12 @@ public class TestQuizActivity extends AbstractActivity {
      * true when the mark was added and false when it was removed.
      */
     public Boolean toggleBookmark(int position) {
-        if (tablayout.a(position).d().subSequence(0, 1).equals("(")) {
+        if (tablayout.getTabAt(position).getText().subSequence(0, 1).equals("(")) {
             removeBookmark(position);
             return false;
         } else {
             // Wraps the text, so "3" becomes "(3)".
-            tablayout.a(position).a("(" + tablayout.a(position).d() + ")");
+            tablayout.getTabAt(position).setText("(" + tablayout.getTabAt(position).getText() + ")");
             return true;
         }
     }
@@ -116,7 +115,7 @@ public class TestQuizActivity extends AbstractActivity {
      * unmarked "12" would become "".
      */
     public void removeBookmark(int position) {
-        tablayout.a(position).a(tablayout.a(position).d().toString().substring(1, tablayout.a(position).d().toString().length() - 1));
+        tablayout.getTabAt(position).setText(tablayout.getTabAt(position).getText().toString().substring(1, tablayout.getTabAt(position).getText().toString().length() - 1));
     }
 
     /**
@@ -133,7 +132,7 @@ public class TestQuizActivity extends AbstractActivity {
                     @Override
                     public void run() {
                         if (position < tablayout.getTabCount() - 1) {
-                            tablayout.a(position + 1).e();
+                            tablayout.getTabAt(position + 1).select();
                         } else {
                             endActivity();
                         }
@@ -169,7 +168,7 @@ public class TestQuizActivity extends AbstractActivity {
     }
 
     public void selectTab(int position) {
-        tablayout.a(position).e();
+        tablayout.getTabAt(position).select();
     }
 
 
@@ -186,17 +185,17 @@ public class TestQuizActivity extends AbstractActivity {
     @OnClick(R.id.start)
     public void loadQuiz() {
         start.setVisibility(View.INVISIBLE);
-        e_2 query = AppController.getDatabase().getCollegeTheme();
-        query.a(new d_2() {
+        AsyncSession query = AppController.getDatabase().startAsyncSession();
+        query.setListener(new AsyncOperationListener() {
             @Override
-            public void a(final b_2 result) {
+            public void onAsyncOperationCompleted(final AsyncOperation result) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         view_loading.setVisibility(View.VISIBLE);
                         // Appends, so each run adds another copy of the questions; hiding Start
                         // above keeps this to one run.
-                        questions.addAll((List) result.a());
+                        questions.addAll((List) result.getResult());
                         adapter.notifyDataSetChanged();
                         // Called after notifyDataSetChanged so the tabs are built from the loaded
                         // count, titled 1..n.
@@ -212,7 +211,7 @@ public class TestQuizActivity extends AbstractActivity {
                 });
             }
         });
-        query.a(DailyQuizQuestion.class);
+        query.loadAll(DailyQuizQuestion.class);
     }
 
     @Override
@@ -276,7 +275,7 @@ public class TestQuizActivity extends AbstractActivity {
             rules.setText(getIntent().getStringExtra("rules"));
         }
         // Built before any questions exist; getCount is 0 until loadQuiz fills the list.
-        adapter = new QuizPagerAdapter(f());
+        adapter = new QuizPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
         // Keeps two pages on each side of the current one alive.
         viewPager.setOffscreenPageLimit(2);
@@ -287,7 +286,7 @@ public class TestQuizActivity extends AbstractActivity {
         // Sends the progress value as a string. On success it opens TestScoreActivity and closes
         // this screen; on error it shows the message and stays.
         DatabaseManager db = new DatabaseManager();
-        db.submitTestProgress(timmerprogress.getProgress() + "", getActivity(), new ResultCallback() {
+        db.submitTestProgress(timmerprogress.getProgress() + "", getActivity(), new com.oz.callback.ApiCallback() {
             @Override
             public void onSuccess(String result) {
                 startActivity(new Intent(getActivity(), TestScoreActivity.class));
@@ -322,7 +321,7 @@ public class TestQuizActivity extends AbstractActivity {
      * One TestQuizFragment per question, with its position, text, id, subject, reason and
      * play=true passed in the arguments bundle.
      */
-    public class QuizPagerAdapter extends r {
+    public class QuizPagerAdapter extends FragmentStatePagerAdapter {
 
         public QuizPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -336,7 +335,7 @@ public class TestQuizActivity extends AbstractActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             Fragment fragment = new TestQuizFragment();
             Bundle args = new Bundle();
             args.putInt("position", position);
@@ -345,7 +344,7 @@ public class TestQuizActivity extends AbstractActivity {
             args.putString("subject", questions.get(position).getSubjectName());
             args.putString("reason", questions.get(position).getReason());
             args.putBoolean("play", true);
-            fragment.g(args);
+            fragment.setArguments(args);
             return fragment;
         }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.oz.base.AbstractActivity_ViewBinding;
 import com.oz.ioe.R;
@@ -32,31 +32,31 @@ public class TestQuizActivity_ViewBinding extends AbstractActivity_ViewBinding {
 
     View view;
     // Each lookup takes the id, a description naming the field, and for fields the expected class.
-    target.viewPager = b_2.a(source, R.id.pager, "field 'viewPager'", ViewPager.class);
-    target.tablayout = b_2.a(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
-    target.cntn = b_2.a(source, R.id.cntn, "field 'cntn'", LinearLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", ViewPager.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
+    target.cntn = Utils.findRequiredViewAsType(source, R.id.cntn, "field 'cntn'", LinearLayout.class);
     // Start is both a field and a click target, so the same view is also kept in viewStart.
-    view = b_2.a(source, R.id.start, "field 'start' and method 'loadQuiz'");
-    target.start = b_2.b(view, R.id.start, "field 'start'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.start, "field 'start' and method 'loadQuiz'");
+    target.start = Utils.castView(view, R.id.start, "field 'start'", TextView.class);
     viewStart = view;
-    view.setOnClickListener( new butterknife.a.a_2() {
+    view.setOnClickListener( new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.loadQuiz();
       }
 
     });
-    target.rules = b_2.a(source, R.id.rules, "field 'rules'", TextView.class);
-    target.adview = b_2.a(source, R.id.adview, "field 'adview'", ImageView.class);
-    target.view_loading = b_2.a(source, R.id.view_loading, "field 'view_loading'", AVLoadingIndicatorView.class);
-    target.timmer = b_2.a(source, R.id.timmer, "field 'timmer'", CountDownTimerView.class);
-    target.timmerprogress = b_2.a(source, R.id.timmerprogress, "field 'timmerprogress'", ProgressBar.class);
+    target.rules = Utils.findRequiredViewAsType(source, R.id.rules, "field 'rules'", TextView.class);
+    target.adview = Utils.findRequiredViewAsType(source, R.id.adview, "field 'adview'", ImageView.class);
+    target.view_loading = Utils.findRequiredViewAsType(source, R.id.view_loading, "field 'view_loading'", AVLoadingIndicatorView.class);
+    target.timmer = Utils.findRequiredViewAsType(source, R.id.timmer, "field 'timmer'", CountDownTimerView.class);
+    target.timmerprogress = Utils.findRequiredViewAsType(source, R.id.timmerprogress, "field 'timmerprogress'", ProgressBar.class);
     // Submit has no field; its view is held only in viewSubmit for the listener.
-    view = b_2.a(source, R.id.submit, "method 'submit'");
+    view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
     viewSubmit = view;
-    view.setOnClickListener( new butterknife.a.a_2() {
+    view.setOnClickListener( new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.submit();
       }
 

@@ -54,7 +54,7 @@ public class TestQuizFragment extends BaseFragment {
     public void setupViews() {
         // Bundle keys come from QuizPagerAdapter; "id" selects the options through
         // getOnlineQuizOptions.
-        arguments = m();
+        arguments = getArguments();
         questionId = arguments.getString("id");
         question.setText(arguments.getString("question"));
         subject.setText(arguments.getString("subject"));
@@ -74,7 +74,7 @@ public class TestQuizFragment extends BaseFragment {
     }
 
     public Activity getHostActivity() {
-        return q();
+        return getActivity();
     }
 
     @OnClick(R.id.bookmark)
@@ -109,7 +109,7 @@ public class TestQuizFragment extends BaseFragment {
         DatabaseManager db = new DatabaseManager();
         // Lists subjects by name; picking one selects the tab at that subject's getStart() value.
         // An empty list gives an empty dialog.
-        subjects = db.getOnlineQuizzes();
+        subjects = db.getOnlineQuizSubjects();
         String[] stringArray = new String[subjects.size()];
         for (int counter = 0; counter < subjects.size(); counter++) {
             stringArray[counter] = subjects.get(counter).getSubjectName();

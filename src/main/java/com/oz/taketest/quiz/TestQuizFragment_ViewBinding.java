@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.oz.ioe.R;
 
@@ -27,27 +27,27 @@ public class TestQuizFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cntn = b_2.a(source, R.id.cntn, "field 'cntn'", RelativeLayout.class);
-    target.options = b_2.a(source, R.id.options, "field 'options'", RecyclerView.class);
-    target.question = b_2.a(source, R.id.question, "field 'question'", MathView.class);
+    target.cntn = Utils.findRequiredViewAsType(source, R.id.cntn, "field 'cntn'", RelativeLayout.class);
+    target.options = Utils.findRequiredViewAsType(source, R.id.options, "field 'options'", RecyclerView.class);
+    target.question = Utils.findRequiredViewAsType(source, R.id.question, "field 'question'", MathView.class);
     // Bookmark and subject are both fields and click targets, so each view is also kept to clear
     // its listener in unbind.
-    view = b_2.a(source, R.id.bookmark, "field 'bookmark' and method 'bookmark'");
-    target.bookmark = b_2.b(view, R.id.bookmark, "field 'bookmark'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.bookmark, "field 'bookmark' and method 'bookmark'");
+    target.bookmark = Utils.castView(view, R.id.bookmark, "field 'bookmark'", ImageView.class);
     viewBookmark = view;
-    view.setOnClickListener( new butterknife.a.a_2() {
+    view.setOnClickListener( new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.bookmark();
       }
 
     });
-    view = b_2.a(source, R.id.subject, "field 'subject' and method 'selectSubject'");
-    target.subject = b_2.b(view, R.id.subject, "field 'subject'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.subject, "field 'subject' and method 'selectSubject'");
+    target.subject = Utils.castView(view, R.id.subject, "field 'subject'", TextView.class);
     viewSubject = view;
-    view.setOnClickListener( new butterknife.a.a_2() {
+    view.setOnClickListener( new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.selectSubject();
       }
 

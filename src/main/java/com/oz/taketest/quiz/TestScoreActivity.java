@@ -51,11 +51,11 @@ public class TestScoreActivity extends AbstractActivity {
         setupToolbar("Your Score", true);
         // The two counts are read once at creation, e.g. 7 answered and 20 in progress give "You
         // scored 7 Out Of 20".
-        score.setText("You scored " + new DatabaseManager().countOnlineAnsweredOptions() + " Out Of " + new DatabaseManager().countOnlineProgress());
+        score.setText("You scored " + new DatabaseManager().countOnlineAnsweredOptions() + " Out Of " + new DatabaseManager().countOnlineQuizQuestions());
         layoutManager = new GridLayoutManager(getActivity(), 1);
         subscr.setLayoutManager(layoutManager);
         DatabaseManager db = new DatabaseManager();
-        subjects = db.getOnlineQuizzes();
+        subjects = db.getOnlineQuizSubjects();
         adapter = new ScoreSubjectAdapter(getActivity(), subjects);
         subscr.setAdapter(adapter);
     }

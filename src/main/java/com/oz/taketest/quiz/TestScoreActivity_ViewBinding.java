@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.oz.base.AbstractActivity_ViewBinding;
 import com.oz.ioe.R;
@@ -24,13 +24,13 @@ public class TestScoreActivity_ViewBinding extends AbstractActivity_ViewBinding 
     this.target = target;
 
     View view;
-    target.score = b_2.a(source, R.id.score, "field 'score'", TextView.class);
-    target.subscr = b_2.a(source, R.id.subscr, "field 'subscr'", RecyclerView.class);
-    view = b_2.a(source, R.id.viewanswers, "method 'viewReport'");
+    target.score = Utils.findRequiredViewAsType(source, R.id.score, "field 'score'", TextView.class);
+    target.subscr = Utils.findRequiredViewAsType(source, R.id.subscr, "field 'subscr'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.viewanswers, "method 'viewReport'");
     viewAnswers = view;
-    view.setOnClickListener( new butterknife.a.a_2() {
+    view.setOnClickListener( new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.viewReport();
       }
 

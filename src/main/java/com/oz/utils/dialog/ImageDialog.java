@@ -105,7 +105,7 @@ public class ImageDialog {
     public ImageDialog setImage(String imageURL) {
         Glide.with(activity).
                 load(imageURL)
-                .apply(new RequestOptions().f().a(R.drawable.mentorbg)).into(imageView);
+                .apply(new RequestOptions().centerCrop().placeholder(R.drawable.mentorbg)).into(imageView);
         return this;
     }
 

@@ -76,7 +76,7 @@ public class YoutubePlayer extends BasePlayerActivity implements YouTubePlayer.O
 
         // Start the video from the intent unless the player was restored
         if (!wasRestored) {
-            player.a(getIntent().getStringExtra("url"));
+            player.cueVideo(getIntent().getStringExtra("url"));
         }
     }
 
@@ -97,14 +97,14 @@ public class YoutubePlayer extends BasePlayerActivity implements YouTubePlayer.O
             this.subjectId = subjectId;
             loadVideos();
 
-            player.a(url);
+            player.cueVideo(url);
         }
 
     }
 
     @Override
     public void onFullscreen(boolean isFullscreen) {
-        player.a();
+        player.play();
         // Read by onBackPressed.
         fullscreen = isFullscreen;
     }
@@ -171,7 +171,7 @@ public class YoutubePlayer extends BasePlayerActivity implements YouTubePlayer.O
     public void loadVideos() {
 
         items.clear();
-        stateful.b();
+        stateful.showContent();
         swipe_reload.setRefreshing(true);
 
         adapter.notifyDataSetChanged();
@@ -194,18 +194,18 @@ public class YoutubePlayer extends BasePlayerActivity implements YouTubePlayer.O
                             items.clear();
                         }
 
-                        for (int count = 0; count < response.getVideos().size(); count++) {
-                            items.add(new VideoItem("video", response.getVideos().get(count)));
+                        for (int count = 0; count < response.getResponse().size(); count++) {
+                            items.add(new VideoItem("video", response.getResponse().get(count)));
                         }
 
                         // Insert each ad at its position unless an ad is already there
-                        for (int count = 0; count < response.getExtras().getAds().size(); count++) {
+                        for (int count = 0; count < response.getExtraParams().getAdvertisements().size(); count++) {
                             // Positions index the list just built. Out-of-range positions throw in
                             // get, and that ad is skipped.
-                            int position = response.getExtras().getAds().get(count).getPosition();
+                            int position = response.getExtraParams().getAdvertisements().get(count).getPosition();
                             try {
                                 if (!items.get(position).getType().equals("ad")) {
-                                    items.add(position, new VideoItem("ad", response.getExtras().getAds().get(count)));
+                                    items.add(position, new VideoItem("ad", response.getExtraParams().getAdvertisements().get(count)));
                                 }
                             } catch (Exception ex) {
                                 // ignore
@@ -224,9 +224,9 @@ public class YoutubePlayer extends BasePlayerActivity implements YouTubePlayer.O
                             // HTTP 204 gets a different state from other codes. Other codes get a
                             // click that retries the load.
                             if (errorCode == 204) {
-                                stateful.b(message);
+                                stateful.showEmpty(message);
                             } else {
-                                stateful.a(message, new View.OnClickListener() {
+                                stateful.showError(message, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         swipe_reload.post(new Runnable() {
@@ -248,7 +248,7 @@ public class YoutubePlayer extends BasePlayerActivity implements YouTubePlayer.O
         // While fullscreen, Back goes to the player and the activity stays open. Otherwise the
         // screen closes.
         if (fullscreen) {
-            player.a(false);
+            player.setFullscreen(false);
         } else {
             finish();
         }

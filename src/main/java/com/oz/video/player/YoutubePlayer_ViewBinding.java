@@ -32,4 +32,17 @@ public class YoutubePlayer_ViewBinding implements Unbinder {
         target.credit = Utils.findRequiredViewAsType(source, R.id.credit, "field 'credit'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        YoutubePlayer target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.playerView = null;
+        target.videolist = null;
+        target.swipe_reload = null;
+        target.stateful = null;
+        target.ctitle = null;
+        target.credit = null;
+    }
 }

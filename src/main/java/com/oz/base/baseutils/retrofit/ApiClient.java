@@ -37,7 +37,7 @@ public class ApiClient {
         // Retrofit tries converters in the order they are added, so StringConverterFactory gets
         // first pick before Gson. The base URL must end with a slash.
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://backend.example/api/")
+                .baseUrl(System.getProperty("api.url", "https://backend.example/api/"))
                 .client(httpClient)
                 .addConverterFactory(StringConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

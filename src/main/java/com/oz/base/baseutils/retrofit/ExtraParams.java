@@ -85,8 +85,8 @@ public class ExtraParams {
     @Expose
     private String gamesPlayed;
 
-    public String getTime() {
-        return gamesPlayed;
+    public Integer getTime() {
+        return time;
     }
 
     public Boolean getPlayBtn() {
@@ -137,8 +137,8 @@ public class ExtraParams {
         return advertisements;
     }
 
-    public Integer getGamesPlayedTime() {
-        return time;
+    public String getGamesPlayedTime() {
+        return gamesPlayed;
     }
 
     public String getCollegeIcon() {

@@ -3,7 +3,7 @@ package com.oz.base.baseutils.retrofit;
 import com.oz.collegelist.College;
 import com.oz.communication.Channel;
 import com.oz.courseselection.Course;
-import com.oz.dailyquiz.DailyQuizStats;
+import com.oz.dailyquiz.DailyQuizHome;
 import com.oz.database.tables.Note;
 import com.oz.database.tables.QuizQuestion;
 import com.oz.database.tables.QuizSetOption;
@@ -62,17 +62,18 @@ public class ResponseTypes {
     public class OnlineQuizResponse extends SingleResponse<QuizData> {}
     public class ReportData extends SingleResponse<ReportResponse> {}
     public class CommunicationResponse extends SingleResponse<Channel> {}
-    public class DailyQuizResponse extends SingleResponse<DailyQuizStats> {}
+    public class DailyQuizResponse extends SingleResponse<QuizQuestion> {}
+    public class DailyQuizHomeResponse extends SingleResponse<DailyQuizHome> {}
     public class DiscussionResponse extends SingleResponse<ForumAnswer> {}
 
     public class NotificationListResponse extends ListResponse<NotificationPayload>{}
     public class CommunicationListResponse extends ListResponse<Channel>{}
     /**
-     * This expects an array, while DiscussionListPage below expects one object of the same item
+     * This expects one object, while DiscussionListPage below expects an array of the same item
      * type.
      */
-    public class DiscussionListResponse extends ListResponse<DiscussionQuestion> {}
-    public class DiscussionListPage extends SingleResponse<DiscussionQuestion> {}
+    public class DiscussionListResponse extends SingleResponse<DiscussionQuestion> {}
+    public class DiscussionListPage extends ListResponse<DiscussionQuestion> {}
     public class VideoListResponse extends ListResponse<Video> {}
     public class NoteListResponse extends ListResponse<Note> {}
     public class QuizSetOptionListResponse extends ListResponse<QuizSetOption> {}

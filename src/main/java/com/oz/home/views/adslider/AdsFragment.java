@@ -31,19 +31,19 @@ public class AdsFragment extends BaseFragment {
         AdsFragment f = new AdsFragment();
         Bundle args = new Bundle();
         args.putString("ad", ApiClient.getGson().toJson(adItem));
-        f.g(args);
+        f.setArguments(args);
         return f;
     }
 
-    @BindView
+    @BindView(R.id.tv_ad_title)
     TextView tv_ad_title;
-    @BindView
+    @BindView(R.id.tv_type)
     TextView tv_type;
-    @BindView
+    @BindView(R.id.tv_call)
     TextView tv_call;
-    @BindView
+    @BindView(R.id.tv_ad_desc)
     TextView tv_ad_desc;
-    @BindView
+    @BindView(R.id.iv_ad_content)
     ImageView iv_ad_content;
 
     @Override
@@ -55,13 +55,13 @@ public class AdsFragment extends BaseFragment {
     public void setupViews() {
 
         // The ad is rebuilt from the "ad" JSON written by newInstance.
-        AdItem adItem = ApiClient.getGson().fromJson(m().getString("ad"), AdItem.class);
+        AdItem adItem = ApiClient.getGson().fromJson(getArguments().getString("ad"), AdItem.class);
         bindAd(adItem);
 
     }
 
     public Activity getHostActivity() {
-        return q();
+        return getActivity();
     }
 
     /**
@@ -90,21 +90,21 @@ public class AdsFragment extends BaseFragment {
         tv_call.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                handleAdAction(q(), adItem);
+                handleAdAction(getActivity(), adItem);
             }
         });
 
         tv_ad_title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                handleAdAction(q(), adItem);
+                handleAdAction(getActivity(), adItem);
             }
         });
 
         iv_ad_content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                handleAdAction(q(), adItem);
+                handleAdAction(getActivity(), adItem);
             }
         });
     }
@@ -148,7 +148,7 @@ public class AdsFragment extends BaseFragment {
                     String ap = new AppFeatures().getShareMessage(getHostActivity());
                     myIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Share app");
                     myIntent.putExtra(android.content.Intent.EXTRA_TEXT, ap);
-                    a(Intent.createChooser(myIntent, "Share to"));
+                    startActivity(Intent.createChooser(myIntent, "Share to"));
                     trackAdActivity(activity, adItem.getId());
                 }
             });

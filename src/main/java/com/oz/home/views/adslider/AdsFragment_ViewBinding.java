@@ -24,4 +24,17 @@ public class AdsFragment_ViewBinding implements Unbinder {
     target.tv_ad_desc = Utils.findRequiredViewAsType(source, R.id.tv_ad_desc, "field 'tv_ad_desc'", TextView.class);
     target.iv_ad_content = Utils.findRequiredViewAsType(source, R.id.iv_ad_content, "field 'iv_ad_content'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    AdsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_ad_title = null;
+    target.tv_type = null;
+    target.tv_call = null;
+    target.tv_ad_desc = null;
+    target.iv_ad_content = null;
+  }
 }

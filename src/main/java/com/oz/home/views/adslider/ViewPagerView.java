@@ -3,7 +3,7 @@ package com.oz.home.views.adslider;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.oz.base.baseutils.retrofit.AdItem;
+import com.oz.ioe.R;
 
 import java.util.List;
 import java.util.Timer;
@@ -22,7 +23,7 @@ import java.util.Timer;
  */
 public class ViewPagerView extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager view_pager;
     View rootView;
 
@@ -70,20 +71,20 @@ public class ViewPagerView extends RecyclerView.ViewHolder {
         timer = new Timer();
 
         // restart the auto-slide delay whenever the pager scrolls
-        view_pager.a(new ViewPager.f_2() {
+        view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
                 handler.removeCallbacks(slideRunnable);
                 handler.postDelayed(slideRunnable, 3000);
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
 
             }
         });
@@ -101,7 +102,7 @@ public class ViewPagerView extends RecyclerView.ViewHolder {
     }
 
 
-    public class AdsPagerAdapter extends r {
+    public class AdsPagerAdapter extends FragmentStatePagerAdapter {
 
         /**
          * The count is taken once when the adapter is built. Later changes to the list do not
@@ -114,7 +115,7 @@ public class ViewPagerView extends RecyclerView.ViewHolder {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
 
             return AdsFragment.newInstance(ads.get(position));
 

@@ -17,4 +17,13 @@ public class ViewPagerView_ViewBinding implements Unbinder {
     // Required, so the row layout must contain R.id.view_pager.
     target.view_pager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'view_pager'", ViewPager.class);
   }
+
+  @Override
+  public void unbind() {
+    ViewPagerView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.view_pager = null;
+  }
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
@@ -19,8 +19,8 @@ import com.oz.ioe.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.a.a.a.d_2;
-import org.a.a.a.e_2;
+import org.greenrobot.greendao.async.AsyncOperationListener;
+import org.greenrobot.greendao.async.AsyncSession;
 
 /**
  * Pager of answered questions, one tab per question numbered from 1, with bookmarks marked in the
@@ -95,24 +95,24 @@ public class OnlineQuizReportActivity extends AbstractActivity {
     }
 
     public void loadReports(){
-        e_2 query = AppController.getDatabase().getCollegeTheme();
-        query.a(new d_2() {
+        AsyncSession query = AppController.getDatabase().startAsyncSession();
+        query.setListener(new AsyncOperationListener() {
             @Override
-            public void a(final org.a.a.a.b_2 result) {
+            public void onAsyncOperationCompleted(final org.greenrobot.greendao.async.AsyncOperation result) {
                 // The list change and the adapter notification run together inside runOnUiThread,
                 // keeping both on the main thread.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Appends instead of replacing; reports is cleared only in initViews.
-                        reports.addAll((List)result.a());
+                        reports.addAll((List)result.getResult());
                         pagerAdapter.notifyDataSetChanged();
                     }
                 });
             }
         });
 
-        query.a(DailyQuizQuestion.class);
+        query.loadAll(DailyQuizQuestion.class);
 
     }
 
@@ -120,13 +120,13 @@ public class OnlineQuizReportActivity extends AbstractActivity {
      * Builds a fresh fragment per page, indexed into reports, so reports must change only on the
      * UI thread to keep getCount and the pages in step.
      */
-    public class ReportPagerAdapter extends r {
+    public class ReportPagerAdapter extends FragmentStatePagerAdapter {
         public ReportPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             Fragment fragment = new OnlineQuizReportFragment();
             // These keys must match the ones OnlineQuizReportFragment reads: "position",
             // "question", "id", "subject", "reason".

@@ -99,7 +99,7 @@ public class OnlineQuizReportFragment extends BaseFragment {
     public void selectSubject() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getHostActivity());
         builder.setTitle("GOTO");
-        subjects  = new DatabaseManager().getOnlineQuizzes();
+        subjects  = new DatabaseManager().getOnlineQuizSubjects();
         String[] subs = new String[subjects.size()];
         // subs keeps the order of subjects, so the dialog's "which" indexes both.
         for(int u=0;u <subjects.size();u++){subs[u] = subjects.get(u).getSubjectName();}

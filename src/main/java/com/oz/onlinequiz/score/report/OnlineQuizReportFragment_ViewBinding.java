@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.oz.ioe.R;
@@ -36,7 +36,7 @@ public class OnlineQuizReportFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bookmark, "field 'bookmark' and method 'bookmark'");
     target.bookmark = Utils.castView(view, R.id.bookmark, "field 'bookmark'", ImageView.class);
     bookmarkView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.bookmark();
@@ -45,7 +45,7 @@ public class OnlineQuizReportFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.subject, "field 'subject' and method 'selectSubject'");
     target.subject = Utils.castView(view, R.id.subject, "field 'subject'", TextView.class);
     subjectView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.selectSubject();
