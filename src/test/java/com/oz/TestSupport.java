@@ -1,14 +1,27 @@
 package com.oz;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.oz.backend.StubServer;
+import com.oz.ioe.R;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared by the tests and the start: the server stand-in on loopback, and idling the main looper while requests run. */
+/** Shared by the tests and the start: the server stand-in on loopback, and running the main looper while requests run. */
 public final class TestSupport {
 
     private static StubServer server;
@@ -16,27 +29,83 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the server stand-in once per sandbox and points the app's ApiClient at it (before its first use). */
+    /**
+     * Starts the server stand-in once per sandbox and points the app's ApiClient at it (before its first use);
+     * plays the device's part too, which gives every install an Android id.
+     */
     public static synchronized StubServer server() {
         if (server == null) {
             server = StubServer.start();
             System.setProperty("api.url", server.baseUrl());
         }
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric");
         return server;
     }
 
-    /** Runs the main looper until the condition holds, while OkHttp's threads answer; fails after ten seconds. */
+    /** Runs the main looper (and its clock) until the condition holds, while OkHttp's threads answer; fails after ten seconds. */
     public static void idleUntil(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
+        while (!condition.call()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not reached in time");
             }
-            Thread.sleep(20);
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** Taps a view as a user does: the click, then the frame that follows it (ButterKnife's debounce ends there). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the activity that {@code from} starts and creates it with the intent it was started with. */
+    public static <T extends Activity> T next(final Activity from) throws Exception {
+        final Intent[] started = new Intent[1];
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                started[0] = shadowOf(from).getNextStartedActivity();
+                return started[0] != null;
+            }
+        });
+        @SuppressWarnings("unchecked")
+        Class<T> type = (Class<T>) Class.forName(started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    /** Waits for a MessageDialog (layout dialog_small) to show and returns its text. */
+    public static String messageShown() throws Exception {
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.text) != null;
+            }
+        });
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text)).getText().toString();
+    }
+
+    /** Whether a TextView under {@code root} shows exactly {@code text}; lays the window out first. */
+    public static boolean shows(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        return find(root, text);
+    }
+
+    private static boolean find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (find(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

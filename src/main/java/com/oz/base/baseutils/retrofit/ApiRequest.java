@@ -38,7 +38,7 @@ public class ApiRequest {
 
     public ApiRequest init(Activity activity){
         this.activity = activity;
-        progressDialog = new SpotsDialog(activity, R.style.CustomDialog);
+        progressDialog = new SpotsDialog.Builder().setContext(activity).setTheme(R.style.CustomDialog).build();
         gson = ApiClient.getGson();
         return this;
     }
