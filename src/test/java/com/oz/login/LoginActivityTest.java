@@ -53,7 +53,7 @@ public class LoginActivityTest {
 
     @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
-        logIn("ram@example.com", "wrong");
+        logIn("ram@example.com", "notmypassword");
 
         assertEquals("Invalid email or password", TestSupport.messageShown());
         assertEquals("", new DatabaseManager().getApiToken());
