@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.oz.backend.StubServer;
 import com.oz.ioe.R;
+import com.oz.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +53,16 @@ public final class TestSupport {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** Logs in through LoginActivity as a seeded user and follows SplashActivity's first sync to the home screen. */
+    public static <T extends Activity> T home(String email) throws Exception {
+        server();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.et_email)).setText(email);
+        ((TextView) login.findViewById(R.id.et_password)).setText("secret123");
+        tap(login.findViewById(R.id.btn_login));
+        return next(next(login));
     }
 
     /** Taps a view as a user does: the click, then the frame that follows it (ButterKnife's debounce ends there). */

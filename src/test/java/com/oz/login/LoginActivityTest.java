@@ -2,7 +2,6 @@ package com.oz.login;
 
 import android.widget.EditText;
 
-import com.oz.SplashActivity;
 import com.oz.TestSupport;
 import com.oz.database.DatabaseManager;
 import com.oz.database.tables.Subject2;
@@ -39,10 +38,7 @@ public class LoginActivityTest {
 
     @Test
     public void loginSyncsThroughSplashAndShowsTheSeededSubjectsOnHome() throws Exception {
-        logIn("ram@example.com", "secret123");
-
-        SplashActivity splash = TestSupport.next(login);
-        HomeActivity home = TestSupport.next(splash);
+        HomeActivity home = TestSupport.home("ram@example.com");
 
         List<Subject2> subjects = new DatabaseManager().getSubjects(home);
         assertEquals(3, subjects.size());
