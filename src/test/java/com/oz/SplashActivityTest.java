@@ -48,6 +48,14 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void relaunchAfterLoginChecksForUpdatesAndGoesHome() throws Exception {
+        TestSupport.home("ram@example.com");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        assertTrue(TestSupport.next(splash) instanceof HomeActivity);
+    }
+
+    @Test
     public void storedTokenAndSubjectsGoHomeWithTheServerUnreachable() throws Exception {
         signedInOffline();
         AppController.getDatabase().getSubjectTableDao().insertInTx(new Subject2("11", "Physics", 1, "2", "30", ""),

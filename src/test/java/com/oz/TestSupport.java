@@ -7,17 +7,27 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.oz.backend.StubServer;
+import com.oz.base.baseutils.retrofit.ApiClient;
 import com.oz.ioe.R;
 import com.oz.login.LoginActivity;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -26,21 +36,47 @@ import static org.robolectric.Shadows.shadowOf;
 public final class TestSupport {
 
     private static StubServer server;
+    /** The app of the test that last asked for the server: each test's first call starts it from the seed. */
+    private static Object application;
+    private static final Map<Activity, ActivityController<?>> controllers = new WeakHashMap<>();
 
     private TestSupport() {
     }
 
     /**
-     * Starts the server stand-in once per sandbox and points the app's ApiClient at it (before its first use);
-     * plays the device's part too, which gives every install an Android id.
+     * Starts the server stand-in once per sandbox and points the app's ApiClient at it (before its first use), back
+     * at its seed for each test; plays the device's part too, which gives every install an Android id.
      */
     public static synchronized StubServer server() {
         if (server == null) {
             server = StubServer.start();
             System.setProperty("api.url", server.baseUrl());
+        } else if (application != RuntimeEnvironment.getApplication()) {
+            settle();
+            server.reset();
         }
+        application = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric");
         return server;
+    }
+
+    /**
+     * A test starts as a fresh process would: requests that an earlier test left running finish first, and their
+     * answers, which would reach that test's screens, are dropped with the rest of its main-looper work.
+     */
+    private static void settle() {
+        try {
+            Field field = ApiClient.class.getDeclaredField("httpClient");
+            field.setAccessible(true);
+            Dispatcher dispatcher = ((OkHttpClient) field.get(null)).dispatcher();
+            long end = System.currentTimeMillis() + 10000;
+            while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        ((ShadowPausedMessageQueue) shadowOf(Looper.getMainLooper().getQueue())).reset();
     }
 
     /** Runs the main looper (and its clock) until the condition holds, while OkHttp's threads answer; fails after ten seconds. */
@@ -58,7 +94,9 @@ public final class TestSupport {
     /** Logs in through LoginActivity as a seeded user and follows SplashActivity's first sync to the home screen. */
     public static <T extends Activity> T home(String email) throws Exception {
         server();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        controllers.put(login, controller);
         ((TextView) login.findViewById(R.id.et_email)).setText(email);
         ((TextView) login.findViewById(R.id.et_password)).setText("secret123");
         tap(login.findViewById(R.id.btn_login));
@@ -71,7 +109,10 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the activity that {@code from} starts and creates it with the intent it was started with. */
+    /**
+     * Waits for the activity that {@code from} starts and creates it with the intent it was started with; as the
+     * system does, the screen it covers is paused and stopped, and its window no longer laid out.
+     */
     public static <T extends Activity> T next(final Activity from) throws Exception {
         final Intent[] started = new Intent[1];
         idleUntil(new Callable<Boolean>() {
@@ -83,7 +124,14 @@ public final class TestSupport {
         });
         @SuppressWarnings("unchecked")
         Class<T> type = (Class<T>) Class.forName(started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        ActivityController<?> covered = controllers.remove(from);
+        if (covered != null) {
+            covered.pause().stop();
+            WindowManagerGlobal.getInstance().setStoppedState(from.getActivityToken(), true);
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(type, started[0]).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
     }
 
     /** Waits for a MessageDialog (layout dialog_small) to show and returns its text. */

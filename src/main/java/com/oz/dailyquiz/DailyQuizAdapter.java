@@ -56,7 +56,7 @@ public class DailyQuizAdapter extends BaseAdapter<QuizOption> {
                 answered = true;
                 items.get(position).setSelected(true);
                 notifyDataSetChanged();
-                new DatabaseManager().syncDailyQuiz("" + items.get(position).getQuizOptionId(), quizId, activity, new ApiCallback() {
+                new DatabaseManager().syncDailyQuiz(quizId, "" + items.get(position).getQuizOptionId(), activity, new ApiCallback() {
                     @Override
                     public void onSuccess(String message) {
                         activity.finish();

@@ -707,7 +707,7 @@ public class DatabaseManager {
      */
     public void saveCoinEntry(Activity activity, String coinsPlayed, String coins) {
         AppController.fromActivity(activity).getDatabase().getCoinTableDao()
-                .insert(new UserCoins(getUserInfo().getUserId(), coinsPlayed, coins));
+                .insertOrReplace(new UserCoins(getUserInfo().getUserId(), coinsPlayed, coins));
     }
 
     /**
@@ -1016,7 +1016,7 @@ public class DatabaseManager {
 
     public List<QuizOption3> getTopicQuizOptions(String topicId) {
         return AppController.getBox(QuizOption3.class)
-                .where(TopicQuizOptionDao.Properties.topicId.eq(topicId))
+                .where(TopicQuizOptionDao.Properties.quizId.eq(topicId))
                 .orderAsc(TopicQuizOptionDao.Properties.quizOptionId)
                 .build()
                 .list();

@@ -364,8 +364,8 @@ public class HomeActivity extends AbstractActivity {
     }
 
     /**
-     * Nothing is scheduled when the preference is 0. The value is added to the wall clock as
-     * milliseconds: 60000 fires one minute later.
+     * Nothing is scheduled when the preference is 0. The value is in minutes: 1 fires one minute
+     * later.
      */
     public void scheduleCallReceiver() {
         int startdelaymins = getPrefInt("startdelaymins");
@@ -375,7 +375,7 @@ public class HomeActivity extends AbstractActivity {
         // replaces an earlier pending alarm instead of adding a second one.
         PendingIntent sender = PendingIntent.getBroadcast(this.getApplicationContext(), 234324243, intent, 0);
         AlarmManager alarmManager = (AlarmManager) getSystemService(Activity.ALARM_SERVICE);
-        alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + startdelaymins, sender);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + startdelaymins * 60000L, sender);
     }
 
     @Override
@@ -545,9 +545,8 @@ public void menu_feedback() {
                             res.getExtraParams().getAdvertisements().remove(0);
                         if(!res.getExtraParams().getAdvertisements().isEmpty()) {
                             int adIndex = getAdPosition();
-                            // set() overwrites the item at that index; it does not insert a new
-                            // one.
-                            items.set(adIndex, new HomeItem("ad", res.getExtraParams().getAdvertisements()));
+                            // add() inserts the ad row at that index, above the profile row.
+                            items.add(adIndex, new HomeItem("ad", res.getExtraParams().getAdvertisements()));
                         }
                         // loadingCard is still present here, because only this callback's error
                         // path removes it.

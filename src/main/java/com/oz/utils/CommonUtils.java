@@ -32,7 +32,7 @@ public class CommonUtils {
             return false;
         }
         log("validate mobile" + !phone.matches(""));
-        return phone.matches("");
+        return phone.matches("^[9].{1,}");
     }
 
 }

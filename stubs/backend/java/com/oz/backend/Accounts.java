@@ -2,6 +2,7 @@
 package com.oz.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -48,6 +49,8 @@ class Accounts extends StubServer.Api {
                 return progress(u);
             case "POST syncsavedques":
                 return savedQuestions(r);
+            case "POST syncsetprogress":
+                return setProgress(r);
             case "GET dialog":
                 JsonArray dialogs = pendingDialogs(u);
                 if (dialogs.size() == 0) throw noData();
@@ -177,16 +180,39 @@ class Accounts extends StubServer.Api {
                 "syllabus", syllabus, "notes", notes, "oldquestion", old), null);
     }
 
-    /** Restores the user's saved questions (set answers are never uploaded by this app: syncsetprogress has no caller). */
+    /** Restores the user's set answers (from syncsetprogress) and saved questions. */
     private JsonObject progress(JsonObject u) {
-        JsonArray saved = new JsonArray(), options = new JsonArray();
+        JsonArray saved = new JsonArray(), options = new JsonArray(), answers = new JsonArray();
+        for (JsonObject row : db.where("setprogress", "user", s(u, "id")))
+            answers.add(setAnswer(db.question(s(row, "quiz")), l(row, "option")));
         for (JsonObject row : db.where("saved", "user", s(u, "id"))) {
             JsonObject q = db.question(s(row, "question"));
             saved.add(o("quizid", s(q, "id"), "question", s(q, "q"), "reason", s(q, "r"), "image", db.url(s(q, "image")), "setid", s(q, "set")));
             db.options(q, options, null, null);
         }
-        return env(saved.size() == 0 ? "There was no saved progress to restore" : "Restored " + saved.size() + " saved questions",
-                o("setprogress", new JsonArray(), "savedques", saved, "quizoption", options), null);
+        return env(saved.size() + answers.size() == 0 ? "There was no saved progress to restore"
+                        : "Restored " + answers.size() + " set answers and " + saved.size() + " saved questions",
+                o("setprogress", answers, "savedques", saved, "quizoption", options), null);
+    }
+
+    /** jsondata = the set answers not yet sent; kept per question (a resend overwrites), echoed back as synced. */
+    private JsonObject setProgress(StubServer.Req r) {
+        JsonArray synced = new JsonArray();
+        for (JsonElement e : db.list(r.f("jsondata"))) {
+            JsonObject a = e.getAsJsonObject(), q = db.questionOf(s(a, "quizoptionid"));
+            if (q == null || !"set".equals(s(q, "k"))) continue;
+            JsonObject row = db.first("setprogress", "user", s(r.user, "id"), "quiz", s(q, "id"));
+            if (row == null) db.table("setprogress").add(row = o("user", r.user.get("id"), "quiz", q.get("id")));
+            put(row, "option", l(a, "quizoptionid"));
+            synced.add(setAnswer(q, l(a, "quizoptionid")));
+        }
+        return env("Saved " + synced.size() + " answers", synced, null);
+    }
+
+    private static JsonObject setAnswer(JsonObject q, long option) {
+        return o("subjectid", s(q, "s"), "setid", s(q, "set"), "quizid", s(q, "id"), "quizoptionid", "" + option,
+                "iscorrect", option == correctOption(q) ? "y" : "n", "option", q.getAsJsonArray("o").get((int) (option % 10) - 1).getAsString(),
+                "updatestatus", true);
     }
 
     /** qids = "3, 7": replaces the user's saved set; an empty list (fresh install) keeps it. */

@@ -316,9 +316,10 @@ class Quizzes extends StubServer.Api {
         JsonObject q = db.question(s(d, "question"));
         JsonArray options = new JsonArray();
         for (int i = 0; i < q.getAsJsonArray("o").size(); i++)
-            options.add(o("quizid", q.get("id"), "quizoptionid", optionId(q, i), "option", q.getAsJsonArray("o").get(i).getAsString(),
+            options.add(o("quizid", d.get("id"), "quizoptionid", optionId(q, i), "option", q.getAsJsonArray("o").get(i).getAsString(),
                     "hint", "", "iscorrect", optionId(q, i) == correctOption(q) ? "y" : "n"));
-        return env("", o("subjectid", q.get("s"), "subjectname", db.subjectName(s(q, "s")), "quizid", q.get("id"),
+        // The app keys the daily quiz by its quizid (options lookup and syncdailyquiz), so quizid is the daily quiz's id.
+        return env("", o("subjectid", q.get("s"), "subjectname", db.subjectName(s(q, "s")), "quizid", d.get("id"),
                 "question", s(q, "q"), "image", db.url(s(q, "image")), "reason", s(q, "r"), "timer", d.get("timer"),
                 "dailyquizid", d.get("id"), "quizoptions", options), null);
     }

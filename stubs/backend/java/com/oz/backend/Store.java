@@ -65,6 +65,29 @@ class Store {
                 subs.add(o("user", g.get("user"), "subject", s, "package", g.get("package"),
                         "expiry", g.has("days") ? now + l(g, "days") * DAY : 0L));
         db.add("subs", subs);
+        // Seeded documents ("media/x.pdf": syllabus, notes, topic notes, old papers) are served as one-page PDFs.
+        for (String table : db.keySet())
+            if (db.get(table).isJsonArray())
+                for (JsonObject row : rows(table))
+                    for (String k : new String[]{"link", "notelink"})
+                        if (s(row, k) != null && s(row, k).startsWith("media/") && s(row, k).endsWith(".pdf"))
+                            media.put(s(row, k).substring(6), pdf(s(row, k).substring(6)));
+    }
+
+    /** A one-page PDF showing one line of text. */
+    static byte[] pdf(String text) {
+        String content = "BT /F1 18 Tf 72 770 Td (" + text.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objs = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+                "<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>",
+                "<</Length " + content.length() + ">>stream\n" + content + "\nendstream", "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n"), xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objs.length; i++) {
+            xref.append(String.format(Locale.ROOT, "%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int start = out.length();
+        out.append(xref).append("trailer\n<</Size 6/Root 1 0 R>>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     // ---- JSON helpers ----

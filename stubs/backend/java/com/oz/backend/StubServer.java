@@ -29,8 +29,8 @@ public class StubServer {
     private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
 
     private final HttpServer http;
-    private final Store db;
-    private final Api[] apis;
+    private volatile Store db;
+    private volatile Api[] apis;
 
     /** One request as it arrived: verb, path below /api/, form/multipart/query fields, an optional file. */
     static class Req {
@@ -64,8 +64,7 @@ public class StubServer {
 
     private StubServer(HttpServer http) {
         this.http = http;
-        db = new Store("http://127.0.0.1:" + http.getAddress().getPort() + "/api/");
-        apis = new Api[]{new Accounts(db), new Learn(db), new Forum(db), new Quizzes(db), new Shop(db)};
+        load("http://127.0.0.1:" + http.getAddress().getPort() + "/api/");
         http.createContext("/api/", this::serve);
     }
 
@@ -79,6 +78,17 @@ public class StubServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private void load(String base) {
+        Store store = new Store(base);
+        apis = new Api[]{new Accounts(store), new Learn(store), new Forum(store), new Quizzes(store), new Shop(store)};
+        db = store;
+    }
+
+    /** Back to the seed: every account, token, attempt and post as the seed file has it. */
+    public void reset() {
+        load(db.base);
     }
 
     /** The base URL the app's relative paths resolve against, e.g. http://127.0.0.1:PORT/api/ */
@@ -137,6 +147,7 @@ public class StubServer {
         String token = h != null && h.startsWith("Bearer ") ? h.substring(7).trim() : "";
         JsonObject u = token.isEmpty() ? null : db.first("users", "token", token);
         if (u == null) throw new Store.Fail(401, o("message", "Unauthorized"));
+        if (!Store.empty(r.headers.get("gcm"))) u.addProperty("gcm", r.headers.get("gcm")); // the device's push token
         return u;
     }
 

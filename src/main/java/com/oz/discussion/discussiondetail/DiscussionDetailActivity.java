@@ -387,6 +387,12 @@ public class DiscussionDetailActivity extends AbstractActivity implements Discus
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
     private void showImagePreview(File imageFile) {
         view_image_container.setVisibility(View.VISIBLE);
         Glide.with(getActivity()).load(imageFile).apply(new RequestOptions().centerCrop()).into(iv_answer_image);

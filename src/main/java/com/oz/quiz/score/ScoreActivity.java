@@ -75,7 +75,7 @@ public class ScoreActivity extends AbstractActivity {
                 " out of " + getIntent().getIntExtra("total", 0) + " questions.");
 
         // The view-answers link is shown only when stored answers exist for this set.
-        if(new DatabaseManager().countUserAnswersBySubject(setId) > 0)
+        if(new DatabaseManager().countUserAnswersBySet(this, setId) > 0)
             viewanswers.setVisibility(View.VISIBLE);
         else
             viewanswers.setVisibility(View.GONE);

@@ -78,8 +78,6 @@ public class ChapterListActivity extends AbstractActivity {
         recycler_view.setAdapter(adapter);
         recycler_view.addItemDecoration(new StickyHeaderDecoration(adapter));
 
-        refreshData();
-
         swipe_reload.post(new Runnable() {
             @Override
             public void run() {

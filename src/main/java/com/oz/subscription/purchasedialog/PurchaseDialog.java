@@ -113,7 +113,7 @@ public class PurchaseDialog extends AppCompatActivity {
             Intent intent = new Intent(context, PurchaseCall.class);
             PendingIntent pintent = PendingIntent.getBroadcast(context, id, intent, 0);
             AlarmManager alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-            alarm.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + mins, pintent);
+            alarm.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + mins * 60000L, pintent);
         }
     }
 

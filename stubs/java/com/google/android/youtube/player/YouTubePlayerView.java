@@ -15,6 +15,13 @@ public class YouTubePlayerView extends View implements YouTubePlayer.Provider {
         super(context, attrs);
     }
 
+    /** Takes the width it is given at 16:9, as the real player does, and leaves the rest of the screen to its siblings. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        setMeasuredDimension(width, resolveSize(width * 9 / 16, heightMeasureSpec));
+    }
+
     /** Reports success on the main thread, as the real view does once its service is bound. */
     @Override
     public void initialize(String developerKey, final YouTubePlayer.OnInitializedListener listener) {

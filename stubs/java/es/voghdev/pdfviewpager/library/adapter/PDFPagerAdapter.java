@@ -24,7 +24,7 @@ public class PDFPagerAdapter extends PagerAdapter {
         File file = new File(pdfPath).isAbsolute() ? new File(pdfPath) : new File(context.getCacheDir(), pdfPath);
         try {
             renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) { // RuntimeException: a host without the PDF engine (Robolectric)
             renderer = null;
         }
     }

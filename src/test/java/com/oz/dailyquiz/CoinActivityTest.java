@@ -1,0 +1,99 @@
+package com.oz.dailyquiz;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.oz.TestSupport;
+import com.oz.home.HomeActivity;
+import com.oz.ioe.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoinActivityTest {
+
+    ActivityController<CoinActivity> coin;
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+    }
+
+    /** Opens the daily quiz home from the profile; today's quiz is offered once it has loaded. */
+    private CoinActivity open(String email) throws Exception {
+        HomeActivity home = TestSupport.home(email);
+        TestSupport.tap(home.findViewById(R.id.menu_profile));
+        Activity profile = TestSupport.next(home);
+        TestSupport.tap(profile.findViewById(R.id.dailyquiz));
+        coin = Robolectric.buildActivity(CoinActivity.class, shadowOf(profile).getNextStartedActivity()).setup();
+        TestSupport.idleUntil(() -> coin.get().findViewById(R.id.nsv_view).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, coin.get().findViewById(R.id.play).getVisibility());
+        return coin.get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Today's attempt of the user as the server stored it. */
+    private static String attempt(int user) {
+        for (Object row : TestSupport.server().table("dailyattempts")) {
+            String r = row.toString();
+            if (r.contains("\"user\":" + user + ",\"daily\":701,")) return r;
+        }
+        return null;
+    }
+
+    @Test
+    public void rightAnswerEarnsPointsAndClosesTodaysQuiz() throws Exception {
+        CoinActivity home = open("gita@example.com");
+        assertTrue(TestSupport.shows(home.getWindow().getDecorView(), "Monthly top scorer wins a free Gold package"));
+        int points = Integer.parseInt(text(home, R.id.tv_my_point));
+
+        TestSupport.tap(home.findViewById(R.id.play));
+        DailyQuizActivity quiz = TestSupport.next(home);
+        assertEquals("Physics", text(quiz, R.id.subject));
+        RecyclerView options = quiz.findViewById(R.id.options);
+        TestSupport.shows(quiz.getWindow().getDecorView(), "steel");
+        TestSupport.tap(rowShowing(options, "steel"));
+        TestSupport.idleUntil(quiz::isFinishing);
+        assertTrue(attempt(4).contains("\"option\":10313"));
+
+        coin.pause().resume();
+        TestSupport.idleUntil(() -> home.findViewById(R.id.tv_message).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.findViewById(R.id.play).getVisibility());
+        assertEquals("" + (points + 10), text(home, R.id.tv_my_point));
+    }
+
+    private static View rowShowing(RecyclerView options, String text) {
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (text.equals(((TextView) options.getChildAt(i).findViewById(R.id.optiontext)).getText().toString())) return options.getChildAt(i);
+        }
+        throw new AssertionError("no option " + text);
+    }
+
+    @Test
+    public void timeRunningOutSubmitsNoAnswer() throws Exception {
+        CoinActivity home = open("hari@example.com");
+        TestSupport.tap(home.findViewById(R.id.play));
+        DailyQuizActivity quiz = TestSupport.next(home);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3 + 30));
+        TestSupport.idleUntil(quiz::isFinishing);
+        assertTrue(attempt(3).contains("\"option\":0"));
+    }
+}
