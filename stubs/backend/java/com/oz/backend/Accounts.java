@@ -40,8 +40,7 @@ class Accounts extends StubServer.Api {
             case "GET courses":
                 JsonArray courses = new JsonArray();
                 for (JsonObject c : db.rows("courses"))
-                    courses.add(o("courseid", s(c, "id"), "id", s(c, "id"), "coursename", s(c, "name"), "name", s(c, "name"),
-                            "courseclass", s(c, "courseclass"), "class", s(c, "courseclass")));
+                    courses.add(o("courseid", s(c, "id"), "coursename", s(c, "name"), "courseclass", s(c, "courseclass")));
                 return env("", courses, null);
             case "POST setupdata":
                 return setup(r);
@@ -85,7 +84,7 @@ class Accounts extends StubServer.Api {
                 "showdialog", b(c, "showdialog") && pendingDialogs(u).size() > 0,
                 "purchasedialog", o("startdelaymins", c.get("startdelaymins"), "repeatmins", c.get("repeatmins")),
                 "collegeicon", s(c, "collegeicon"), "collegecolor", s(c, "collegecolor"),
-                "coins", "" + db.coins(u), "gamesplayed", "" + plays, "time", plays);
+                "coins", "" + db.coins(u), "gamesplayed", "" + plays);
     }
 
     private JsonObject signedIn(JsonObject u, String message) {

@@ -133,14 +133,14 @@ class Quizzes extends StubServer.Api {
                 + (next != null ? "Next quiz starts on " + when(l(next, "at")) : "No quiz is scheduled yet");
         JsonObject stats = o("userid", s(u, "id"), "highestpoint", "" + best, "totaltests", "" + attempts.size(),
                 "averagepoints", attempts.isEmpty() ? 0f : (float) sum / attempts.size(), "totalpoints", full);
-        return o("history", history, "stats", stats, "onlinequiz", o("nextquizavailable", text, "message", text,
+        return o("history", history, "stats", stats, "onlinequiz", o("nextquizavailable", text,
                 "isavailable", available, "rules", s(available ? open : next, "rules")));
     }
 
     private JsonObject startQuiz(StubServer.Req r) {
         String id = r.f("quizid");
         JsonObject quiz = empty(id) ? openQuiz() : db.byId("onlinequiz", id);
-        if (quiz == null || quiz != openQuiz()) throw fail("No quiz is open right now. " + s(history(r.user).getAsJsonObject("onlinequiz"), "message"));
+        if (quiz == null || quiz != openQuiz()) throw fail("No quiz is open right now. " + s(history(r.user).getAsJsonObject("onlinequiz"), "nextquizavailable"));
         if (attempt("onlineattempts", r.user, quiz) != null) throw fail("You have already taken " + s(quiz, "title"));
         serve(r.user, "online", quiz);
         return env(s(quiz, "title"), db.quizData(s(quiz, "id"), db.questions(quiz.getAsJsonArray("questions")), null, null), o("rules", s(quiz, "rules")));
@@ -303,10 +303,7 @@ class Quizzes extends StubServer.Api {
                 "monthlypoints", monthly, "yearlypoints", yearly, "status", db.subscribed(u));
         JsonObject info = o("playable", d != null && attempt("dailyattempts", u, d) == null,
                 "prize", db.cfg.get("prize"));
-        JsonObject reply = env("", o("userstats", stats, "quizinfo", info), null);
-        reply.add("userstats", stats);
-        reply.add("quizinfo", info);
-        return reply;
+        return env("", o("userstats", stats, "quizinfo", info), null);
     }
 
     private JsonObject dailyQuiz(JsonObject u) {

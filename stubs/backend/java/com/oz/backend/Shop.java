@@ -65,7 +65,7 @@ class Shop extends StubServer.Api {
         JsonArray methods = new JsonArray();
         for (JsonElement e : p.getAsJsonArray("paymethods")) {
             JsonObject m = e.getAsJsonObject();
-            methods.add(o("method", s(m, "method"), "name", s(m, "method"), "title", s(m, "title"), "discount", s(m, "discount"),
+            methods.add(o("method", s(m, "method"), "title", s(m, "title"), "discount", s(m, "discount"),
                     "productid", s(m, "productid"), "note", s(m, "note")));
         }
         return o("packagecode", s(p, "code"), "packagename", s(p, "name"), "packagetype", s(p, "type"), "packagedays", s(p, "days"),

@@ -255,10 +255,8 @@ class Store {
         JsonArray a = new JsonArray();
         for (JsonObject ad : where("ads", "placement", placement)) {
             String id = s(ad, "id"), image = url(s(ad, "image"));
-            a.add(o("adid", id, "id", id, "title", s(ad, "title"), "description", s(ad, "description"),
-                    "image", image, "imageurl", image, "type", s(ad, "type"), "actiontype", s(ad, "type"),
-                    "link", s(ad, "link"), "actionvalue", s(ad, "link"), "position", ad.get("position"),
-                    "placement", placement));
+            a.add(o("adid", id, "title", s(ad, "title"), "description", s(ad, "description"), "image", image,
+                    "type", s(ad, "type"), "link", s(ad, "link"), "position", ad.get("position"), "placement", placement));
         }
         return a;
     }
