@@ -1,3 +1,4 @@
+// Stand-in for the Melderel checkout SDK's bank-list service (not served): the list fails, so the checkout stays unpaid.
 package melderel.checkOut.EBanking;
 
 import java.io.IOException;
@@ -6,10 +7,6 @@ import java.util.List;
 import melderel.checkOut.EBanking.helper.Bank;
 import rx.Observable;
 
-/**
- * Source of the bank list. Stand-in for the checkout SDK's service, which cannot be reached
- * here: the list fails, so the screen shows the error and the checkout stays unpaid.
- */
 public class BankingRepository {
 
     public Observable<List<Bank>> getBankList() {
