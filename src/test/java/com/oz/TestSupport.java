@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.esewa.android.sdk.payment.ESewaPaymentActivity;
 import com.oz.backend.StubServer;
 import com.oz.base.baseutils.retrofit.ApiClient;
 import com.oz.ioe.R;
@@ -29,6 +30,8 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
+
+import melderel.checkOut.helper.MelderelCheckOut;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +80,18 @@ public final class TestSupport {
             throw new IllegalStateException(e);
         }
         ((ShadowPausedMessageQueue) shadowOf(Looper.getMainLooper().getQueue())).reset();
+    }
+
+    /** The next eSewa payment is paid: the SDK stand-in answers with the confirmation, which the server accepts as proof. */
+    public static void esewaPays(String confirmation) {
+        ESewaPaymentActivity.setNextResult(Activity.RESULT_OK, confirmation);
+        server().acceptPayment(confirmation);
+    }
+
+    /** The next Melderel checkout is paid with the token, which the server accepts as proof. */
+    public static void melderelPays(String token) {
+        MelderelCheckOut.setNextToken(token);
+        server().acceptPayment(token);
     }
 
     /** Runs the main looper (and its clock) until the condition holds, while OkHttp's threads answer; fails after ten seconds. */

@@ -1,11 +1,9 @@
 package com.oz.institute;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.esewa.android.sdk.payment.ESewaPaymentActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.oz.TestSupport;
@@ -69,7 +67,7 @@ public class InstituteActivityTest {
         tap(institute.findViewById(R.id.tv_book_seat));
         BookNowActivity book = TestSupport.next(institute);
         assertEquals("9812345678", ((TextView) book.findViewById(R.id.et_mobile)).getText().toString());
-        ESewaPaymentActivity.setNextResult(Activity.RESULT_OK, "{\"status\":\"COMPLETE\",\"referenceId\":\"0011\"}");
+        TestSupport.esewaPays("{\"status\":\"COMPLETE\",\"referenceId\":\"0011\"}");
 
         tap(book.findViewById(R.id.esewapay));
         payWithEsewa(book);

@@ -27,8 +27,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import melderel.checkOut.helper.MelderelCheckOut;
-
 import static com.oz.TestSupport.server;
 import static com.oz.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -101,7 +99,7 @@ public class SubscriptionActivityTest {
     @Test
     public void buyGoldWithEsewaGrantsItAndOpensMyPurchases() throws Exception {
         SubscriptionActivity sub = open(buyer());
-        ESewaPaymentActivity.setNextResult(Activity.RESULT_OK, "{\"status\":\"COMPLETE\",\"referenceId\":\"0007\"}");
+        TestSupport.esewaPays("{\"status\":\"COMPLETE\",\"referenceId\":\"0007\"}");
 
         buy(sub, "Gold", "Pay with eSewa");
         payWithEsewa(sub);
@@ -118,7 +116,7 @@ public class SubscriptionActivityTest {
     @Test
     public void buyGroupWithMelderelMakesThreeVouchers() throws Exception {
         SubscriptionActivity sub = open(buyer());
-        MelderelCheckOut.setNextToken("mel-token-1");
+        TestSupport.melderelPays("mel-token-1");
 
         buy(sub, "Group", "Pay by card");
 
@@ -142,6 +140,13 @@ public class SubscriptionActivityTest {
 
         buy(sub, "Gold", "Pay by card");
         TestSupport.idleUntil(() -> "melderel".equals(last("orders").get("method").getAsString()) && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("pending", last("orders").get("status").getAsString());
+
+        // a confirmation that no payment proved: the server refuses it
+        ESewaPaymentActivity.setNextResult(Activity.RESULT_OK, "{\"status\":\"COMPLETE\",\"referenceId\":\"made-up\"}");
+        buy(sub, "Sky", null);
+        payWithEsewa(sub);
+        assertEquals("The payment could not be verified", TestSupport.messageShown());
         assertEquals("pending", last("orders").get("status").getAsString());
         assertEquals(purchases, server().table("purchases").size());
     }

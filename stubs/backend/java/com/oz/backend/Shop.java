@@ -118,14 +118,17 @@ class Shop extends StubServer.Api {
         return env("Order created", ref, null);
     }
 
-    /** The gateway's proof (token) settles the order named by txncode; the answer is the user's permission rows. */
+    /**
+     * The gateway's proof (token) settles the order named by txncode, once a test's own call has made it valid
+     * (StubServer.acceptPayment); any other token leaves the order pending. The answer is the user's permission rows.
+     */
     private JsonObject purchase(StubServer.Req r) {
         JsonObject order = db.first("orders", "ref", r.t("txncode"));
         if (order == null || !s(order, "user").equals(s(r.user, "id"))) throw fail("Invalid transaction");
         if (!"pending".equals(s(order, "status"))) throw fail("This transaction is already complete");
         if (!s(order, "method").equalsIgnoreCase(r.t("requestfrom")) || s(order, "method").equals("cod"))
             throw fail("The payment method does not match the order");
-        if (empty(r.f("token"))) throw fail("The payment could not be verified");
+        if (!db.payments.remove(r.f("token"))) throw fail("The payment could not be verified");
         order.addProperty("status", "paid");
         order.addProperty("token", r.f("token"));
         String message;

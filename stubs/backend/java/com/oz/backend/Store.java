@@ -18,10 +18,12 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 class Store {
     static final long HOUR = 3600000L, DAY = 24 * HOUR;
@@ -30,6 +32,8 @@ class Store {
     final String base;
     final Map<String, byte[]> media = new HashMap<>();
     final Random random = new Random();
+    /** The gateways' payment proofs that a test's own call made valid; each settles one order. */
+    final Set<String> payments = new HashSet<>();
     private final JsonObject seq = new JsonObject();
 
     /** Thrown by a handler to answer with a status other than 200. */

@@ -96,6 +96,13 @@ public class StubServer {
         return db.base;
     }
 
+    /** For tests only: the payment gateway's part; the token proves one payment, so that an order it names is settled. */
+    public void acceptPayment(String token) {
+        synchronized (db) {
+            db.payments.add(token);
+        }
+    }
+
     public void stop() {
         http.stop(0);
     }

@@ -1,10 +1,8 @@
 package com.oz.subscription.purchasedialog;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.esewa.android.sdk.payment.ESewaPaymentActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.oz.TestSupport;
@@ -56,7 +54,7 @@ public class PurchaseDialogTest {
         assertTrue(TestSupport.shows(dialog.getWindow().getDecorView(), "Group"));
         assertTrue(TestSupport.shows(dialog.getWindow().getDecorView(), "Rs. 4000 for 4 friends"));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.khaltipay).getVisibility());
-        ESewaPaymentActivity.setNextResult(Activity.RESULT_OK, "{\"status\":\"COMPLETE\",\"referenceId\":\"0009\"}");
+        TestSupport.esewaPays("{\"status\":\"COMPLETE\",\"referenceId\":\"0009\"}");
 
         tap(dialog.findViewById(R.id.esewapay));
         payWithEsewa(dialog);
