@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.oz.TestSupport;
 import com.oz.home.HomeActivity;
 import com.oz.ioe.R;
+import com.oz.subscription.SubscriptionActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,9 +59,10 @@ public class CoinActivityTest {
         return null;
     }
 
+    /** Hari's package is live: his profile is paid ("y"), so the Subscribe entry shows and opens the packages. */
     @Test
     public void rightAnswerEarnsPointsAndClosesTodaysQuiz() throws Exception {
-        CoinActivity home = open("gita@example.com");
+        CoinActivity home = open("hari@example.com");
         assertTrue(TestSupport.shows(home.getWindow().getDecorView(), "Monthly top scorer wins a free Gold package"));
         int points = Integer.parseInt(text(home, R.id.tv_my_point));
 
@@ -71,12 +73,15 @@ public class CoinActivityTest {
         TestSupport.shows(quiz.getWindow().getDecorView(), "steel");
         TestSupport.tap(rowShowing(options, "steel"));
         TestSupport.idleUntil(quiz::isFinishing);
-        assertTrue(attempt(4).contains("\"option\":10313"));
+        assertTrue(attempt(3).contains("\"option\":10313"));
 
         coin.pause().resume();
         TestSupport.idleUntil(() -> home.findViewById(R.id.tv_message).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.play).getVisibility());
         assertEquals("" + (points + 10), text(home, R.id.tv_my_point));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.subscribe).getVisibility());
+        TestSupport.tap(home.findViewById(R.id.subscribe));
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static View rowShowing(RecyclerView options, String text) {
@@ -88,12 +93,12 @@ public class CoinActivityTest {
 
     @Test
     public void timeRunningOutSubmitsNoAnswer() throws Exception {
-        CoinActivity home = open("hari@example.com");
+        CoinActivity home = open("gita@example.com");
         TestSupport.tap(home.findViewById(R.id.play));
         DailyQuizActivity quiz = TestSupport.next(home);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3 + 30));
         TestSupport.idleUntil(quiz::isFinishing);
-        assertTrue(attempt(3).contains("\"option\":0"));
+        assertTrue(attempt(4).contains("\"option\":0"));
     }
 }

@@ -332,7 +332,7 @@ class Store {
         boolean paid = !b(top, "isexpired");
         return o("userid", s(u, "id"), "name", s(u, "name"), "package", s(top, "packagename"),
                 "photourl", s(u, "photourl"), "email", s(u, "email"), "mobileno", s(u, "mobileno"),
-                "ispaid", paid ? "1" : "0", "expirydate", expiry > 0 ? date(expiry) : "",
+                "ispaid", paid ? "y" : "n", "expirydate", expiry > 0 ? date(expiry) : "",
                 "nearexpirydate", expiry > 0 ? date(expiry - 7 * DAY) : "", "api_token", s(u, "token"),
                 "usercount", "" + where("users", "referredby", s(u, "id")).size(),
                 "affiliatetoken", s(u, "affiliatetoken"), "subjects", rows);
