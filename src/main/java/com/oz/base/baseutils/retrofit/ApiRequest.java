@@ -70,9 +70,11 @@ public class ApiRequest {
                             try{
                                 // Keeps the fallback text if the error body cannot be read. Only
                                 // its message key is used.
-                                msg = ApiClient.getGson().fromJson(response.errorBody().string(), ResponseTypes.UserProfileResponse.class).getMessage();
+                                ResponseTypes.UserProfileResponse errorResponse = ApiClient.getGson().fromJson(response.errorBody().string(), ResponseTypes.UserProfileResponse.class);
+                                if (errorResponse != null && errorResponse.getMessage() != null)
+                                    msg = errorResponse.getMessage();
 
-                            } catch (IOException e) {
+                            } catch (IOException | RuntimeException e) {
                                 e.printStackTrace();
                             }
                             callback.onError(msg, "S", response.code(), response.body());
