@@ -1,6 +1,7 @@
 package com.oz.collegelist;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
@@ -71,7 +72,12 @@ public class CollegeListAdapter extends BaseAdapter <College> {
                     Intent intent = new Intent( Intent.ACTION_VIEW );
                     // The trimmed website is parsed as given; no scheme is added.
                     intent.setData( Uri.parse( CollegeListAdapter.this.items.get( view.getAdapterPosition() ).getWebsite().trim() ) );
-                    CollegeListAdapter.this.activity.startActivity( intent );
+                    try {
+                        CollegeListAdapter.this.activity.startActivity( intent );
+                    }
+                    catch( ActivityNotFoundException e ) {
+                        CommonUtils.showToast( CollegeListAdapter.this.activity, "Oops!!! Website not available" );
+                    }
                 }
                 else {
                     CommonUtils.showToast( CollegeListAdapter.this.activity, "Oops!!! Website not available" );
