@@ -57,15 +57,16 @@ public class ChannelListAdapter extends BaseAdapter<Channel> {
                         public void onConfirm() {
                             // API calls identify the channel by its code, while push topics use
                             // its id.
-                            new ApiRequest().init(activity2).showLoading(false).setCall(ApiClient.getApiService().unfollowGroup(ChannelListAdapter.this.items.get(position).getCode())).execute(new ApiCallback() {
+                            final Channel channel = ChannelListAdapter.this.items.get(position);
+                            new ApiRequest().init(activity2).showLoading(false).setCall(ApiClient.getApiService().unfollowGroup(channel.getCode())).execute(new ApiCallback() {
                                 @Override
                                 public void onSuccess(JsonObject result) {
                                     // The topic name is "channel_" plus the id, e.g. id 42 gives
                                     // "channel_42". Following at 381 subscribes to the same name.
-                                    FirebaseMessaging.getInstance().unsubscribeFromTopic("channel_" + ChannelListAdapter.this.items.get(position).getId());
+                                    FirebaseMessaging.getInstance().unsubscribeFromTopic("channel_" + channel.getId());
                                     // Clearing followed changes getItemViewType, so the refresh
                                     // rebuilds this row as a follow row.
-                                    ChannelListAdapter.this.items.get(position).setFollowed(false);
+                                    channel.setFollowed(false);
                                     ChannelListAdapter.this.notifyDataSetChanged();
                                 }
 
@@ -99,12 +100,13 @@ public class ChannelListAdapter extends BaseAdapter<Channel> {
             view.follow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    new ApiRequest().init(activity2).showLoading(false).setCall(ApiClient.getApiService().followGroup(ChannelListAdapter.this.items.get(position).getCode())).execute(new ApiCallback() {
+                    final Channel channel = ChannelListAdapter.this.items.get(position);
+                    new ApiRequest().init(activity2).showLoading(false).setCall(ApiClient.getApiService().followGroup(channel.getCode())).execute(new ApiCallback() {
                         @Override
                         public void onSuccess(JsonObject result) {
-                            FirebaseMessaging.getInstance().subscribeToTopic("channel_" + ChannelListAdapter.this.items.get(position).getId());
+                            FirebaseMessaging.getInstance().subscribeToTopic("channel_" + channel.getId());
                             // Setting followed turns this row into a ChannelView row on refresh.
-                            ChannelListAdapter.this.items.get(position).setFollowed(true);
+                            channel.setFollowed(true);
                             ChannelListAdapter.this.notifyDataSetChanged();
                         }
 
