@@ -128,6 +128,7 @@ public class CoinActivity extends AbstractActivity {
 
                 // The content appears only after a successful load.
                 nsv_view.setVisibility(View.VISIBLE);
+                stateful.showContent();
 
                 // Yearly points of 0 or less hide all subscription totals and replace the guide
                 // text.

@@ -1,6 +1,9 @@
 package com.oz.dailyquiz;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -100,5 +104,24 @@ public class CoinActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3 + 30));
         TestSupport.idleUntil(quiz::isFinishing);
         assertTrue(attempt(4).contains("\"option\":0"));
+    }
+
+    /** Opened offline, the quiz home offers a retry; back online, the retry shows the quiz in place of the error. */
+    @Test
+    public void aRetryAfterAFailedLoadShowsTheQuiz() throws Exception {
+        HomeActivity home = TestSupport.home("gita@example.com");
+        TestSupport.tap(home.findViewById(R.id.menu_profile));
+        Activity profile = TestSupport.next(home);
+        TestSupport.tap(profile.findViewById(R.id.dailyquiz));
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        coin = Robolectric.buildActivity(CoinActivity.class, shadowOf(profile).getNextStartedActivity()).setup();
+        View retry = coin.get().findViewById(R.id.stButton);
+        TestSupport.idleUntil(retry::isShown);
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        TestSupport.tap(retry);
+        TestSupport.idleUntil(coin.get().findViewById(R.id.play)::isShown);
     }
 }
