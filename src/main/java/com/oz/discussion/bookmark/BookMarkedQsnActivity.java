@@ -188,7 +188,7 @@ public class BookMarkedQsnActivity extends AbstractActivity {
                 if(!nextCursor.equals("0")){
                     // a null item stands for the loading footer
                     bookmarks.add(null);
-                    adapter.notifyItemInserted(bookmarks.size());
+                    adapter.notifyItemInserted(bookmarks.size() - 1);
                     loadBookmarks();
                 }else {
                     swipe_reload.setRefreshing(false);
