@@ -171,6 +171,7 @@ public class DiscussionDetailActivity extends AbstractActivity implements Discus
                             answers.add(detailItem);
                         }
                         adapter.notifyDataSetChanged();
+                        stateful.showContent();
                         if (answers.isEmpty()) {
                             stateful.showEmpty();
                         }
@@ -213,6 +214,7 @@ public class DiscussionDetailActivity extends AbstractActivity implements Discus
         } else {
             view_image_container.setVisibility(View.GONE);
         }
+        imageRemoved = false;
         isEditing = true;
         iv_post_answer.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -410,8 +412,8 @@ public class DiscussionDetailActivity extends AbstractActivity implements Discus
     public void deleteImage() {
         iv_answer_image.setImageDrawable(null);
         view_image_container.setVisibility(View.GONE);
-        // This is set even when a preview is merely cleared, so an edit posted afterwards reports
-        // the image as removed.
+        // This is set even when a preview is merely cleared. onEditAnswer resets it when an edit
+        // starts.
         imageRemoved = true;
         hasImage = false;
         // The path becomes a single space, not an empty string.

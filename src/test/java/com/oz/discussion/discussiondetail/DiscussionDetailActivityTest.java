@@ -108,6 +108,7 @@ public class DiscussionDetailActivityTest {
         TestSupport.tap(detail.iv_post_answer);
         TestSupport.idleUntil(() -> "Learn them down a group first.".equals(answer(2).tv_answer.getText().toString()));
         assertEquals("Learn them down a group first.", answers.get(before).getAsJsonObject().get("text").getAsString());
+        assertTrue("only the text was edited, so the picture stays", answers.get(before).getAsJsonObject().has("image"));
 
         menu(2, R.id.menu_delete);
         TestSupport.messageShown();
