@@ -204,7 +204,7 @@ public class DiscussionActivity extends AbstractActivity {
             if(!cursor.equals("0")){
                 // a null item is shown as the loading row
                 items.add(null);
-                adapter.notifyItemInserted(items.size());
+                adapter.notifyItemInserted(items.size() - 1);
                 loadDiscussions();
             }else{
                 swipe_reload.setRefreshing(false);
@@ -269,8 +269,9 @@ public class DiscussionActivity extends AbstractActivity {
                         adapter.notifyDataSetChanged();
                         if(items.isEmpty()){
                             stateful.showEmpty();
+                        }else{
+                            stateful.showContent();
                         }
-                        stateful.showContent();
                     }
                     @Override
                     public void onError(String title, String body, int code, JsonObject json) {
@@ -283,6 +284,7 @@ public class DiscussionActivity extends AbstractActivity {
                             // codes offer a retry that reloads with the same cursor.
                             if(code==204){
                                 items.clear();
+                                adapter.notifyDataSetChanged();
                                 stateful.showEmpty(title);
                             }else{
                                 stateful.showError(title, new View.OnClickListener(){
