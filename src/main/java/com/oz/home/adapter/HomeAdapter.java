@@ -346,14 +346,20 @@ public class HomeAdapter extends BaseAdapter<HomeItem> {
      */
     private void deleteQuestion(final int position) {
 
+        final HomeItem deletedItem = items.get(position);
         new ApiRequest().init(activity)
                 .setCall(ApiClient.getApiService().deleteQuestion
-                        ("DELETE", items.get(position).getDiscussion().getQuestion().getForumId()))
+                        ("DELETE", deletedItem.getDiscussion().getQuestion().getForumId()))
                 .execute(new ApiCallback() {
                     @Override
                     public void onSuccess(JsonObject object) {
-                        items.remove(position);
-                        notifyItemRemoved(position);
+                        // The row is found again, as rows above it may have gone meanwhile.
+                        int index = items.indexOf(deletedItem);
+                        if (index < 0) {
+                            return;
+                        }
+                        items.remove(index);
+                        notifyItemRemoved(index);
                         notifyDataSetChanged();
                     }
 
