@@ -39,7 +39,8 @@ public class ImageAdView extends RecyclerView.ViewHolder {
                 .into(iv_ad_content);
 
         // Types are matched after lowercasing. Only "url", "call" and "share" get a click
-        // listener. Any other type leaves the image with no new listener.
+        // listener. Any other type leaves the image with no listener.
+        iv_ad_content.setOnClickListener(null);
         if (ad.getType().toLowerCase().equals("url")) {
             iv_ad_content.setOnClickListener(new View.OnClickListener() {
                 @Override
