@@ -93,9 +93,13 @@ public class InstituteActivity extends AbstractActivity {
                 .execute(new ApiCallback() {
                     @Override
                     public void onSuccess(JsonObject jsonObject) {
+                        ResponseTypes.InstituteListResponse response = ApiClient.getGson().fromJson(jsonObject, ResponseTypes.InstituteListResponse.class);
+                        if (response.getResponse().isEmpty()) {
+                            stateful.showEmpty();
+                            return;
+                        }
                         maincontent.setVisibility(View.VISIBLE);
                         stateful.showContent();
-                        ResponseTypes.InstituteListResponse response = ApiClient.getGson().fromJson(jsonObject, ResponseTypes.InstituteListResponse.class);
                         // Only the first element of the response list is shown, cast to Institute.
                         bindInstitute((Institute) response.getResponse().get(0));
                     }
