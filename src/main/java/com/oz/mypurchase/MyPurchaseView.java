@@ -13,6 +13,7 @@ import com.oz.ioe.R;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Row holder for one purchase. It binds its own views in the constructor.
@@ -58,11 +59,11 @@ public class MyPurchaseView extends RecyclerView.ViewHolder {
 
     /**
      * Input must be two-digit day, short month name, comma, four-digit year, as in "dd MMM, yyyy".
-     * Month names use the default locale. If parsing fails, all three fields keep their previous
+     * Input month names are read in English; the shown month name uses the default locale. If parsing fails, all three fields keep their previous
      * text.
      */
     public void setDate(String datevalue) {
-        SimpleDateFormat inputFormat = new SimpleDateFormat("dd MMM, yyyy");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH);
         SimpleDateFormat monthFormatISO = new SimpleDateFormat("dd");
         SimpleDateFormat inputFormatMonth = new SimpleDateFormat("MMM");
         SimpleDateFormat inputFormatYear = new SimpleDateFormat("yyyy");
