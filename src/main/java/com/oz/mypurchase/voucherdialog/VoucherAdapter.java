@@ -33,7 +33,7 @@ public class VoucherAdapter extends BaseAdapter<Voucher> {
         viewHolder.bind(items.get(position));
         // Both branches set the colour and visibility of code, copy and useddate, so a row never
         // keeps styling from another voucher.
-        if (items.get(position).getIsUsed()){
+        if (Boolean.TRUE.equals(items.get(position).getIsUsed())){
             viewHolder.code.setTextColor(activity.getResources().getColor(R.color.g_red));
             viewHolder.copy.setVisibility(View.GONE);
             viewHolder.useddate.setVisibility(View.VISIBLE);
