@@ -116,17 +116,17 @@ public class LeaderBoardActivity extends AbstractActivity {
                 // The parsed response is kept in a field because bindMyRank reads userStat from
                 // it.
                 response = ApiClient.getGson().fromJson(json, ResponseTypes.LeaderboardResponse.class);
-                // bindTop1 to bindTop3 read indices 0 to 2, so the response must carry at least
-                // three top users.
+                // bindTop1 to bindTop3 read indices 0 to 2, so each runs only when its entry is
+                // present.
                 players = response.getResponse().getTopUsers();
                 tv_week_title.setText(response.getExtraParams().getTitle());
                 recycler_view.setHasFixedSize(true);
                 recycler_view.setLayoutManager(new LinearLayoutManager(getActivity()));
                 adapter = new LeaderBoardAdapter(response.getResponse().getWeeklyUsers());
                 recycler_view.setAdapter(adapter);
-                bindTop1();
-                bindTop2();
-                bindTop3();
+                if (players.size() > 0) bindTop1();
+                if (players.size() > 1) bindTop2();
+                if (players.size() > 2) bindTop3();
                 bindMyRank();
             }
 
