@@ -48,6 +48,7 @@ public class LeaderBoardView extends RecyclerView.ViewHolder {
      */
     public void bind(final LeaderBoardEntry entry) {
         if (entry.getPhotoUrl() != null) {
+            tv_text.setText("");
             Glide.with(rootView.getContext())
                     .load(entry.getPhotoUrl())
                     .listener(new RequestListener<Drawable>() {
@@ -67,6 +68,7 @@ public class LeaderBoardView extends RecyclerView.ViewHolder {
                     .apply(new RequestOptions().circleCrop())
                     .into(iv_image);
         } else {
+            Glide.with(rootView.getContext()).clear(iv_image);
             tv_text.setText(entry.getName().substring(0, 1).toUpperCase());
         }
         tv_name.setText(entry.getName());
