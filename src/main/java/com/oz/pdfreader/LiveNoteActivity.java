@@ -3,6 +3,7 @@ package com.oz.pdfreader;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.view.View;
 import android.webkit.SslErrorHandler;
@@ -86,7 +87,7 @@ public class LiveNoteActivity extends AbstractActivity {
             test.setVisibility(View.GONE);
         }
         webview.getSettings().setJavaScriptEnabled(true);
-        webview.loadUrl("https://docs.google.com/gview?embedded=true&url=" + getIntent().getExtras().getString("file"));
+        webview.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(getIntent().getExtras().getString("file")));
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
