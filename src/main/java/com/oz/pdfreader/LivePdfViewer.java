@@ -2,6 +2,7 @@ package com.oz.pdfreader;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.view.View;
 import android.webkit.SslErrorHandler;
@@ -47,7 +48,7 @@ public class LivePdfViewer extends AbstractActivity {
     public void initViews() {
         setupToolbar(getIntent().getStringExtra("title"), true);
         webview.getSettings().setJavaScriptEnabled(true);
-        webview.loadUrl("https://docs.google.com/gview?embedded=true&url=" + getIntent().getExtras().getString("file"));
+        webview.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(getIntent().getExtras().getString("file")));
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
