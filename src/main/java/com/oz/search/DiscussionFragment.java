@@ -165,8 +165,9 @@ public class DiscussionFragment extends BaseFragment {
 
                         if (items.isEmpty()) {
                             stateful.showEmpty();
+                        } else {
+                            stateful.showContent();
                         }
-                        stateful.showContent();
                     }
 
                     @Override
@@ -220,7 +221,7 @@ public class DiscussionFragment extends BaseFragment {
             items.add(null);
             // The footer is added and announced before the request, so removeLoadingFooter in
             // either callback finds it at the end.
-            adapter.notifyItemInserted(items.size());
+            adapter.notifyItemInserted(items.size() - 1);
             search(keyword, nextCursor);
         } else {
             // Cursor "0" means the last page was already reached.
