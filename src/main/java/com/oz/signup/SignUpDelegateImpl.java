@@ -147,6 +147,7 @@ public class SignUpDelegateImpl implements SignUpContract.SignUpDelegate {
         if(isSignUp) {
             // A sign-up with a mobile number drops any social login data
             if (!mobileNumber.isEmpty()) {
+                loginType = "normal";
                 googleIdToken = "";
                 facebookAccessToken = "";
                 facebookPictureUrl = "";

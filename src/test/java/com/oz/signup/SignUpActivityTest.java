@@ -1,6 +1,10 @@
 package com.oz.signup;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -59,6 +63,21 @@ public class SignUpActivityTest {
         assertEquals("9812345678", maya.get("mobileno").getAsString());
         assertEquals("normal", maya.get("source").getAsString());
         assertEquals(maya.get("token").getAsString(), new DatabaseManager().getApiToken());
+    }
+
+    /** Google's account came without an ID token, so the server refused it; the form's sign-up after it is a plain one. */
+    @Test
+    public void aFormSignUpAfterARefusedGoogleSignUpMakesAPlainAccount() throws Exception {
+        TestSupport.tap(signUp.findViewById(R.id.google_sign_in));
+        Intent signIn = shadowOf(signUp).getNextStartedActivity();
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"expirationTime\":\"4102444800\",\"grantedScopes\":[\"email\"],\"obfuscatedIdentifier\":\"maya\"}");
+        shadowOf(signUp).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        assertEquals("Could not sign in with google", TestSupport.messageShown());
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK));
+
+        fill("Maya Gurung", "9812345678", "maya@example.com", "secret123", "secret123");
+        assertEquals(SplashActivity.class, TestSupport.next(signUp).getClass());
+        assertEquals("normal", user("maya@example.com").get("source").getAsString());
     }
 
     @Test
