@@ -166,6 +166,9 @@ public class DialogSequencer {
         this.activity = activity;
         if (items.size() > index) {
             buttons = items.get(index).getButtons();
+            if (buttons == null) {
+                buttons = new DialogButtons();
+            }
             String type = items.get(index).getType();
             // The type is matched case-sensitively. An unknown type shows nothing, so no callback
             // fires and the sequence stops there.
@@ -176,10 +179,10 @@ public class DialogSequencer {
                     checkboxDialog.setTitle(items.get(index).getTitle());
                     checkboxDialog.addOptions(items.get(index).getOptions());
 
-                    if (buttons.getOk()) {
+                    if (Boolean.TRUE.equals(buttons.getOk())) {
                         checkboxDialog.showSaveButton(buttons.getButtonText());
                     }
-                    if (buttons.getCancel()) {
+                    if (Boolean.TRUE.equals(buttons.getCancel())) {
                         checkboxDialog.showCloseButton();
                     }
 
@@ -191,10 +194,10 @@ public class DialogSequencer {
                     radioDialog = new RadioDialog(activity, listener);
                     radioDialog.setTitle(items.get(index).getTitle());
                     radioDialog.addOptions(items.get(index).getOptions());
-                    if (buttons.getOk()) {
+                    if (Boolean.TRUE.equals(buttons.getOk())) {
                         radioDialog.showSaveButton(buttons.getButtonText());
                     }
-                    if (buttons.getCancel()) {
+                    if (Boolean.TRUE.equals(buttons.getCancel())) {
                         radioDialog.showCloseButton();
                     }
 
@@ -210,10 +213,10 @@ public class DialogSequencer {
                     editDialog.setTitle(items.get(index).getTitle());
                     editDialog.setHint(items.get(index).getDescription());
 
-                    if (buttons.getOk()) {
+                    if (Boolean.TRUE.equals(buttons.getOk())) {
                         editDialog.showSaveButton(buttons.getButtonText());
                     }
-                    if (buttons.getCancel()) {
+                    if (Boolean.TRUE.equals(buttons.getCancel())) {
                         editDialog.showCloseButton();
                     }
 
@@ -226,10 +229,10 @@ public class DialogSequencer {
 
                     ratingDialog.setTitle(items.get(index).getTitle());
 
-                    if (buttons.getOk()) {
+                    if (Boolean.TRUE.equals(buttons.getOk())) {
                         ratingDialog.showSaveButton(buttons.getButtonText());
                     }
-                    if (buttons.getCancel()) {
+                    if (Boolean.TRUE.equals(buttons.getCancel())) {
                         ratingDialog.showCloseButton();
                     }
 
@@ -246,10 +249,10 @@ public class DialogSequencer {
                     if (items.get(index).getDescription() != null) {
                         imageDialog.setDescription(items.get(index).getDescription());
                     }
-                    if (buttons.getOk()) {
+                    if (Boolean.TRUE.equals(buttons.getOk())) {
                         imageDialog.setSaveText(buttons.getButtonText());
                     }
-                    if (buttons.getCancel()) {
+                    if (Boolean.TRUE.equals(buttons.getCancel())) {
                         imageDialog.showCloseButton();
                     }
 
@@ -264,10 +267,10 @@ public class DialogSequencer {
 
                     textDialog.setTitle(items.get(index).getTitle());
 
-                    if (buttons.getOk()) {
+                    if (Boolean.TRUE.equals(buttons.getOk())) {
                         textDialog.showSaveButton(buttons.getButtonText());
                     }
-                    if (buttons.getCancel()) {
+                    if (Boolean.TRUE.equals(buttons.getCancel())) {
                         textDialog.showCloseButton();
                     }
 
