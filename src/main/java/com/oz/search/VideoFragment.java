@@ -203,7 +203,7 @@ public class VideoFragment extends BaseFragment {
             videos.add(new VideoItem("loading"));
             // The footer is added and announced before the request, so removeLoadingFooter in
             // either callback finds it.
-            adapter.notifyItemInserted(videos.size());
+            adapter.notifyItemInserted(videos.size() - 1);
             search(keyword, nextPage);
         } else {
             // "0" means no more pages; only the spinner stops.

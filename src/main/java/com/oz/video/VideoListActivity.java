@@ -133,7 +133,7 @@ public class VideoListActivity extends AbstractActivity {
                 // This placeholder is removed by removeLoadingItem when the request ends, on
                 // success or error.
                 items.add(new VideoItem("loading"));
-                adapter.notifyItemInserted(items.size());
+                adapter.notifyItemInserted(items.size() - 1);
                 loadVideos();
             } else {
                 swipe_reload.setRefreshing(false);
