@@ -143,16 +143,21 @@ public class DiscussionDetailAdapter extends BaseAdapter<DetailItem> {
     new MessageDialog(activity, "Are you sure you want to delete your answer?", new DialogActionListener() {
       @Override
       public void onConfirm() {
+        final DetailItem deletedItem = items.get(position);
         new ApiRequest().init(activity)
             .setCall(ApiClient.getApiService().deleteAnswer("DELETE",
-                items.get(position).getAnswer().getAnswerId()))
+                deletedItem.getAnswer().getAnswerId()))
             .execute(new ApiCallback() {
               @Override
               public void onSuccess(JsonObject json) {
                 // Rows after the removed answer shift up by one. Their listeners keep the old
                 // positions until they are rebound, which notifyDataSetChanged triggers.
-                items.remove(position);
-                notifyItemRemoved(position);
+                int index = items.indexOf(deletedItem);
+                if (index < 0) {
+                  return;
+                }
+                items.remove(index);
+                notifyItemRemoved(index);
                 notifyDataSetChanged();
               }
 

@@ -57,14 +57,19 @@ public class DiscussionAdapter extends BaseAdapter<DiscussionItem>{
     private void deleteItem(final int pos){
         // The row is removed only after the server replies with success. An error leaves the list
         // unchanged.
+        final DiscussionItem deletedItem = items.get(pos);
         new ApiRequest()
                 .init(activity)
-                .setCall(ApiClient.getApiService().deleteQuestion("DELETE", items.get(pos).getQuestion().getForumId()))
+                .setCall(ApiClient.getApiService().deleteQuestion("DELETE", deletedItem.getQuestion().getForumId()))
                 .execute(new ApiCallback() {
                     @Override
                     public void onSuccess(JsonObject object) {
-                        items.remove(pos);
-                        notifyItemRemoved(pos);
+                        int index = items.indexOf(deletedItem);
+                        if (index < 0) {
+                            return;
+                        }
+                        items.remove(index);
+                        notifyItemRemoved(index);
                         notifyDataSetChanged();
                     }
                     @Override
