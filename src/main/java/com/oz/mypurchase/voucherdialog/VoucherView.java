@@ -66,7 +66,7 @@ public class VoucherView extends RecyclerView.ViewHolder  {
      */
     @OnClick({R.id.code, R.id.copy})
     public void copycode(){
-        if (voucher.getIsUsed()){
+        if (Boolean.TRUE.equals(voucher.getIsUsed())){
             Toast.makeText(this.itemView.getContext(), "Voucher code already used on " + voucher.getUsedDate(), Toast.LENGTH_LONG).show();
         }else{
             // Copies the displayed text, which bind set from the voucher code.
