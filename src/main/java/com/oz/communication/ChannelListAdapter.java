@@ -51,7 +51,7 @@ public class ChannelListAdapter extends BaseAdapter<Channel> {
             view.unfollow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Unfollowing asks for confirmation first. Following at 378 does not.
+                    // Unfollowing asks for confirmation first. Following does not.
                     new MessageDialog(activity2, "Are you sure you want to unfollow this group?", new DialogActionListener() {
                         @Override
                         public void onConfirm() {
@@ -62,7 +62,7 @@ public class ChannelListAdapter extends BaseAdapter<Channel> {
                                 @Override
                                 public void onSuccess(JsonObject result) {
                                     // The topic name is "channel_" plus the id, e.g. id 42 gives
-                                    // "channel_42". Following at 381 subscribes to the same name.
+                                    // "channel_42". Following subscribes to the same name.
                                     FirebaseMessaging.getInstance().unsubscribeFromTopic("channel_" + channel.getId());
                                     // Clearing followed changes getItemViewType, so the refresh
                                     // rebuilds this row as a follow row.

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The featured institute (L2) and booking a seat there (L3, BookNowActivity). */
+/** The featured institute and booking a seat there (BookNowActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class InstituteActivityTest {
 
