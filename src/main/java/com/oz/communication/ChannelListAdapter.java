@@ -28,12 +28,10 @@ public class ChannelListAdapter extends BaseAdapter<Channel> {
     public final int VIEW_TYPE_CHANNEL = 0;
     public final int VIEW_TYPE_FOLLOW = 1;
 
-    Activity activity2;
-
-    public ChannelListAdapter(Activity activity, List<Channel> items1) {
+    public ChannelListAdapter(Activity activity, List<Channel> items) {
         // The list is kept by reference, so it is shared with the activity that adds to it.
-        this.items = items1;
-        this.activity2 = activity;
+        this.items = items;
+        this.activity = activity;
     }
 
     @Override
@@ -52,13 +50,13 @@ public class ChannelListAdapter extends BaseAdapter<Channel> {
                 @Override
                 public void onClick(View v) {
                     // Unfollowing asks for confirmation first. Following does not.
-                    new MessageDialog(activity2, "Are you sure you want to unfollow this group?", new DialogActionListener() {
+                    new MessageDialog(activity, "Are you sure you want to unfollow this group?", new DialogActionListener() {
                         @Override
                         public void onConfirm() {
                             // API calls identify the channel by its code, while push topics use
                             // its id.
                             final Channel channel = ChannelListAdapter.this.items.get(position);
-                            new ApiRequest().init(activity2).showLoading(false).setCall(ApiClient.getApiService().unfollowGroup(channel.getCode())).execute(new ApiCallback() {
+                            new ApiRequest().init(activity).showLoading(false).setCall(ApiClient.getApiService().unfollowGroup(channel.getCode())).execute(new ApiCallback() {
                                 @Override
                                 public void onSuccess(JsonObject result) {
                                     // The topic name is "channel_" plus the id, e.g. id 42 gives
@@ -74,7 +72,7 @@ public class ChannelListAdapter extends BaseAdapter<Channel> {
                                 public void onError(String message, String code, int serverCode, JsonObject data) {
                                     // The server message is shown in a dialog without a cancel
                                     // button.
-                                    new MessageDialog(activity2, message, null).hideCancelButton().show();
+                                    new MessageDialog(activity, message, null).hideCancelButton().show();
                                 }
                             });
                         }
@@ -91,7 +89,7 @@ public class ChannelListAdapter extends BaseAdapter<Channel> {
                 public void onClick(View v) {
                     // The discussion screen receives the name, followed flag and code as the
                     // "title", "isfollowed" and "channel" extras.
-                    activity2.startActivity(new Intent(activity2, GroupDiscussionActivity.class).putExtra("title", ChannelListAdapter.this.items.get(position).getName()).putExtra("isfollowed", ChannelListAdapter.this.items.get(position).getFollowed()).putExtra("channel", ChannelListAdapter.this.items.get(position).getCode()));
+                    activity.startActivity(new Intent(activity, GroupDiscussionActivity.class).putExtra("title", ChannelListAdapter.this.items.get(position).getName()).putExtra("isfollowed", ChannelListAdapter.this.items.get(position).getFollowed()).putExtra("channel", ChannelListAdapter.this.items.get(position).getCode()));
                 }
             });
         } else if (holder instanceof FollowChannelView) {
@@ -101,7 +99,7 @@ public class ChannelListAdapter extends BaseAdapter<Channel> {
                 @Override
                 public void onClick(View v) {
                     final Channel channel = ChannelListAdapter.this.items.get(position);
-                    new ApiRequest().init(activity2).showLoading(false).setCall(ApiClient.getApiService().followGroup(channel.getCode())).execute(new ApiCallback() {
+                    new ApiRequest().init(activity).showLoading(false).setCall(ApiClient.getApiService().followGroup(channel.getCode())).execute(new ApiCallback() {
                         @Override
                         public void onSuccess(JsonObject result) {
                             FirebaseMessaging.getInstance().subscribeToTopic("channel_" + channel.getId());
@@ -112,7 +110,7 @@ public class ChannelListAdapter extends BaseAdapter<Channel> {
 
                         @Override
                         public void onError(String message, String code, int serverCode, JsonObject data) {
-                            new MessageDialog(activity2, message, null).hideCancelButton().show();
+                            new MessageDialog(activity, message, null).hideCancelButton().show();
                         }
                     });
 
@@ -121,7 +119,7 @@ public class ChannelListAdapter extends BaseAdapter<Channel> {
             view.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    activity2.startActivity(new Intent(activity2, GroupDiscussionActivity.class).putExtra("title", ChannelListAdapter.this.items.get(position).getName()).putExtra("isfollowed", ChannelListAdapter.this.items.get(position).getFollowed()).putExtra("channel", ChannelListAdapter.this.items.get(position).getCode()));
+                    activity.startActivity(new Intent(activity, GroupDiscussionActivity.class).putExtra("title", ChannelListAdapter.this.items.get(position).getName()).putExtra("isfollowed", ChannelListAdapter.this.items.get(position).getFollowed()).putExtra("channel", ChannelListAdapter.this.items.get(position).getCode()));
                 }
             });
         }

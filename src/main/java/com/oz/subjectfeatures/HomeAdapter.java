@@ -63,8 +63,8 @@ public class HomeAdapter extends BaseAdapter<HomeItem> {
      * The caller's list is kept by reference, so changes made to it through the caller are seen by
      * this adapter.
      */
-    public HomeAdapter(Activity activity, List<HomeItem> items2){
-        items = items2;
+    public HomeAdapter(Activity activity, List<HomeItem> items){
+        this.items = items;
         this.activity = activity;
     }
 
@@ -296,19 +296,19 @@ public class HomeAdapter extends BaseAdapter<HomeItem> {
             });
         } else if(holder instanceof SubjectHeaderHolder) {
             SubjectHeaderHolder subHolder = (SubjectHeaderHolder) holder;
-            Subject2 subject2 = new DatabaseManager().getSubject(activity,items.get(position).getSubtitle());
+            Subject2 subject = new DatabaseManager().getSubject(activity,items.get(position).getSubtitle());
             // Sort order is made zero-based for the colour lookup, so 3 gives index 2 and 1 gives
             // 0. A value of 0 or below is passed unchanged.
-            subHolder.setSubjectColor(new IndexedValues().getLabel(subject2.getSortOrder()>0?(subject2.getSortOrder()-1):subject2.getSortOrder()));
-            subHolder.setSubjectName(subject2.getSubjectName());
-            subHolder.setChaptersAndMarks(subject2.getChapterCount(),subject2.getMarks());
+            subHolder.setSubjectColor(new IndexedValues().getLabel(subject.getSortOrder()>0?(subject.getSortOrder()-1):subject.getSortOrder()));
+            subHolder.setSubjectName(subject.getSubjectName());
+            subHolder.setChaptersAndMarks(subject.getChapterCount(),subject.getMarks());
         } else if(holder instanceof TitleHolder) {
            ((TitleHolder) holder).setTitle(items.get(position).getPrompt());
         } else if(holder instanceof LearnViewHolder) {
 
            // Subject and last topic are read from the database on every bind, and the click
            // handler below keeps them.
-           final Subject2 subject2 = new DatabaseManager().getSubject(activity,items.get(position).getSubtitle());
+           final Subject2 subject = new DatabaseManager().getSubject(activity,items.get(position).getSubtitle());
            final Topic topic=new DatabaseManager().getLastTopic(items.get(position).getSubtitle());
             LearnViewHolder subHolder = (LearnViewHolder) holder;
             // A card topic shorter than 2 characters, which includes empty, shows the stored last
@@ -323,7 +323,7 @@ public class HomeAdapter extends BaseAdapter<HomeItem> {
             }
 
             // Uses the same zero-based conversion as the header colour above.
-            subHolder.setBackground(new IndexedValues().getCode(subject2.getSortOrder()>0?(subject2.getSortOrder()-1):subject2.getSortOrder()));
+            subHolder.setBackground(new IndexedValues().getCode(subject.getSortOrder()>0?(subject.getSortOrder()-1):subject.getSortOrder()));
            subHolder.root.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View v) {
