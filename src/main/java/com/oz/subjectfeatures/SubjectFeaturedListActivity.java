@@ -192,7 +192,7 @@ public class SubjectFeaturedListActivity extends AbstractActivity {
             }
 
             @Override
-            public void onError(String s, String s1, int i, JsonObject jsonObject) {
+            public void onError(String message, String status, int code, JsonObject body) {
                 try {
                     // If the placeholder is already gone, indexOf gives -1 and remove throws; the
                     // catch leaves the list unchanged.

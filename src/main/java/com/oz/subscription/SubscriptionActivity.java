@@ -32,7 +32,7 @@ import java.util.ArrayList;
 /**
  * Lists subscription packages, redeems vouchers and completes payments after the checkout screens
  * return. The adapter sets paymentReference before an external payment starts. onActivityResult,
- * or the adapter's success callback, then passes it to purchase2.
+ * or the adapter's success callback, then passes it to purchase.
  */
 public class SubscriptionActivity extends AbstractActivity {
 
@@ -114,7 +114,7 @@ public class SubscriptionActivity extends AbstractActivity {
      * Called with the gateway token after a payment. On success the returned permissions are saved
      * before the dialog is shown.
      */
-    public void purchase2(String token,String paymentReference, String paymentMethod) {
+    public void purchase(String token,String paymentReference, String paymentMethod) {
         new ApiRequest()
                 .init(this)
                 .showNonCancelable()
@@ -200,9 +200,9 @@ public class SubscriptionActivity extends AbstractActivity {
             if (resultCode == RESULT_OK) {
                 if (data == null)
                     return;
-                // purchase2 only starts its request, so the toast below shows without waiting for
+                // purchase only starts its request, so the toast below shows without waiting for
                 // the server result.
-                purchase2(data.getStringExtra("com.esewa.android.sdk.paymentConfirmation"), paymentReference, "esewa");
+                purchase(data.getStringExtra("com.esewa.android.sdk.paymentConfirmation"), paymentReference, "esewa");
                 result = "SUCCESSFUL PAYMENT";
             } else if (resultCode == RESULT_CANCELED)
                 result = "Canceled By User";
@@ -233,7 +233,7 @@ public class SubscriptionActivity extends AbstractActivity {
                     .execute(new ApiCallback() {
                         @Override
                         public void onSuccess(JsonObject object) {
-                            // Same success handling as purchase2: save permissions first, then OK
+                            // Same success handling as purchase: save permissions first, then OK
                             // opens the purchases screen and finishes this one.
                             ResponseTypes.DatabaseTableListResponse response = ApiClient.getGson().fromJson(object, ResponseTypes.DatabaseTableListResponse.class);
                             DatabaseManager databaseManager = new DatabaseManager();

@@ -58,7 +58,7 @@ public class SubscriptionAdapter extends BaseAdapter<SubscriptionPackage> {
 
     /**
      * amount is in paisa, so callers pass rupees × 100. On success the "token" entry and
-     * paymentReference go to purchase2, which requires activity to be a SubscriptionActivity.
+     * paymentReference go to purchase, which requires activity to be a SubscriptionActivity.
      */
     public Config createMelderelConfig(long amount, String productId, String productName) {
         return new Config(
@@ -70,13 +70,13 @@ public class SubscriptionAdapter extends BaseAdapter<SubscriptionPackage> {
                 amount,
                 new OnCheckOutListener() {
                     @Override
-                    public void onError(String s, String s1) {
+                    public void onError(String action, String message) {
 
                     }
 
                     @Override
                     public void onSuccess(HashMap<String, Object> hashMap) {
-                        ((SubscriptionActivity) activity).purchase2(hashMap.get("token").toString(),paymentReference, "melderel");
+                        ((SubscriptionActivity) activity).purchase(hashMap.get("token").toString(),paymentReference, "melderel");
                     }
                 });
     }

@@ -127,7 +127,7 @@ public class DiscussionDetailActivity extends AbstractActivity implements Discus
             public void onClick(View view) {
                 // A new answer uses an empty answer id and position 0. onEditAnswer later replaces
                 // this listener.
-                postAnswer2("", 0);
+                postAnswer("", 0);
             }
         });
     }
@@ -219,7 +219,7 @@ public class DiscussionDetailActivity extends AbstractActivity implements Discus
         iv_post_answer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                postAnswer2(forumAnswer.getAnswerId(), position);
+                postAnswer(forumAnswer.getAnswerId(), position);
             }
         });
 
@@ -245,7 +245,7 @@ public class DiscussionDetailActivity extends AbstractActivity implements Discus
         finish();
     }
 
-    public void postAnswer2(String answerId, final int position) {
+    public void postAnswer(String answerId, final int position) {
         // Empty text sends nothing, even when an image is picked.
         if (!et_answer.getText().toString().isEmpty()) {
             MultipartBody.Part body = null;

@@ -33,9 +33,9 @@ public class VideoHolder extends RecyclerView.ViewHolder {
         Glide.with(this.view.getContext()).load(url).thumbnail(0.5f).into(this.img);
     }
 
-    public void setTimerAndTitle(String s, String s1) {
-        this.timmer.setText(s);
-        this.title.setText(s1);
+    public void setTimerAndTitle(String timer, String title) {
+        this.timmer.setText(timer);
+        this.title.setText(title);
     }
 
     /**
