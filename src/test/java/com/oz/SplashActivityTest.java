@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 import com.oz.base.AppController;
-import com.oz.database.tables.Subject2;
+import com.oz.database.tables.CourseSubject;
 import com.oz.database.tables.Subscription;
 import com.oz.database.tables.UserProfile;
 import com.oz.home.HomeActivity;
@@ -58,8 +58,8 @@ public class SplashActivityTest {
     @Test
     public void storedTokenAndSubjectsGoHomeWithTheServerUnreachable() throws Exception {
         signedInOffline();
-        AppController.getDatabase().getSubjectTableDao().insertInTx(new Subject2("11", "Physics", 1, "2", "30", ""),
-                new Subject2("12", "Chemistry", 2, "2", "20", ""));
+        AppController.getDatabase().getSubjectTableDao().insertInTx(new CourseSubject("11", "Physics", 1, "2", "30", ""),
+                new CourseSubject("12", "Chemistry", 2, "2", "20", ""));
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
         assertTrue(TestSupport.next(splash) instanceof HomeActivity);

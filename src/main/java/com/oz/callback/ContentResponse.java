@@ -3,11 +3,11 @@ package com.oz.callback;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.oz.database.tables.Note;
-import com.oz.database.tables.QuizOption2;
+import com.oz.database.tables.SetQuestionOption;
 import com.oz.database.tables.QuizSet;
 import com.oz.database.tables.SavedQuestion;
 import com.oz.database.tables.SetQuestion;
-import com.oz.database.tables.Subject2;
+import com.oz.database.tables.CourseSubject;
 import com.oz.database.tables.SyllabusLink;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public class ContentResponse {
     @SerializedName("subjects")
     @Expose
-    private ArrayList<Subject2> subjects;
+    private ArrayList<CourseSubject> subjects;
     @SerializedName("sets")
     @Expose
     private ArrayList<QuizSet> sets;
@@ -24,7 +24,7 @@ public class ContentResponse {
     private ArrayList<SetQuestion> quizzes;
     @SerializedName("quizoptions")
     @Expose
-    private ArrayList<QuizOption2> quizOptions;
+    private ArrayList<SetQuestionOption> quizOptions;
     @Expose
     @SerializedName("syllabus")
     private ArrayList<SyllabusLink> syllabus;
@@ -38,7 +38,7 @@ public class ContentResponse {
     @SerializedName("oldquestion")
     private ArrayList<SavedQuestion> oldQuestions;
 
-    public ArrayList<Subject2> getSubjects() {
+    public ArrayList<CourseSubject> getSubjects() {
         return subjects;
     }
 
@@ -50,7 +50,7 @@ public class ContentResponse {
         return quizzes;
     }
 
-    public ArrayList<QuizOption2> getQuizOptions() {
+    public ArrayList<SetQuestionOption> getQuizOptions() {
         return quizOptions;
     }
 

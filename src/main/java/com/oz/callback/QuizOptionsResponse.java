@@ -2,8 +2,8 @@ package com.oz.callback;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.oz.database.tables.QuizOption3;
-import com.oz.database.tables.QuizQuestion3;
+import com.oz.database.tables.TopicQuizOption;
+import com.oz.database.tables.TopicQuizQuestion;
 
 import java.util.List;
 
@@ -15,16 +15,16 @@ public class QuizOptionsResponse {
 
     @SerializedName("option")
     @Expose
-    private List<QuizOption3> options = null;
+    private List<TopicQuizOption> options = null;
     @SerializedName("quiz")
     @Expose
-    private List<QuizQuestion3> quizzes = null;
+    private List<TopicQuizQuestion> quizzes = null;
 
-    public List<QuizOption3> getOptions() {
+    public List<TopicQuizOption> getOptions() {
         return options;
     }
 
-    public List<QuizQuestion3> getQuizzes() {
+    public List<TopicQuizQuestion> getQuizzes() {
         return quizzes;
     }
 

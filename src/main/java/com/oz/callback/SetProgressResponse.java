@@ -2,8 +2,8 @@ package com.oz.callback;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.oz.database.tables.QuizOption2;
-import com.oz.database.tables.QuizQuestion2;
+import com.oz.database.tables.SetQuestionOption;
+import com.oz.database.tables.SavedQuizQuestion;
 import com.oz.database.tables.QuizSetOption;
 
 import java.util.ArrayList;
@@ -18,23 +18,23 @@ public class SetProgressResponse {
     private ArrayList<QuizSetOption> setProgress;
     @SerializedName("savedques")
     @Expose
-    private ArrayList<QuizQuestion2> savedQuestions;
+    private ArrayList<SavedQuizQuestion> savedQuestions;
     /**
      * The key is singular but holds a list.
      */
     @SerializedName("quizoption")
     @Expose
-    private ArrayList<QuizOption2> quizOption;
+    private ArrayList<SetQuestionOption> quizOption;
 
     public ArrayList<QuizSetOption> getSetProgress() {
         return setProgress;
     }
 
-    public ArrayList<QuizQuestion2> getSavedQuestions() {
+    public ArrayList<SavedQuizQuestion> getSavedQuestions() {
         return savedQuestions;
     }
 
-    public ArrayList<QuizOption2> getQuizOption() {
+    public ArrayList<SetQuestionOption> getQuizOption() {
         return quizOption;
     }
 }

@@ -15,7 +15,7 @@ import com.oz.database.tables.ChapterTableDao;
 import com.oz.database.tables.CoinTableDao;
 import com.oz.database.tables.CollegeTheme;
 import com.oz.database.tables.CollegeThemeDao;
-import com.oz.database.tables.QuizOption2;
+import com.oz.database.tables.SetQuestionOption;
 import com.oz.database.tables.DailyQuizOptionDao;
 import com.oz.database.tables.DailyQuizQuestion;
 import com.oz.database.tables.DailyQuizQuestionDao;
@@ -27,14 +27,14 @@ import com.oz.database.tables.OnlineHistoryDao;
 import com.oz.database.tables.OnlineQuizOption;
 import com.oz.database.tables.OnlineQuizOptionDao;
 import com.oz.database.tables.QuizQuestion;
-import com.oz.database.tables.QuizQuestion2;
+import com.oz.database.tables.SavedQuizQuestion;
 import com.oz.database.tables.PermissionTableDao;
 import com.oz.database.tables.QuizOption;
 import com.oz.database.tables.QuizOptionTableDao;
 import com.oz.database.tables.QuizSet;
 import com.oz.database.tables.QuizSetTableDao;
 import com.oz.database.tables.QuizTableDao;
-import com.oz.database.tables.Subject2;
+import com.oz.database.tables.CourseSubject;
 import com.oz.database.tables.SavedQuestionsDao;
 import com.oz.database.tables.SetQuestion;
 import com.oz.database.tables.StudentCourseDao;
@@ -44,8 +44,8 @@ import com.oz.database.tables.Subscription;
 import com.oz.database.tables.SyllabusLink;
 import com.oz.database.tables.SyllabusTableDao;
 import com.oz.database.tables.Topic;
-import com.oz.database.tables.QuizQuestion3;
-import com.oz.database.tables.QuizOption3;
+import com.oz.database.tables.TopicQuizQuestion;
+import com.oz.database.tables.TopicQuizOption;
 import com.oz.database.tables.TopicQuizOptionDao;
 import com.oz.database.tables.TopicQuizTableDao;
 import com.oz.database.tables.EditableQuizOption;
@@ -664,7 +664,7 @@ public class DatabaseManager {
                             // Any exception from this step on the subject table is swallowed, so
                             // the downloaded subjects below are still written.
                             try {
-                                AppController.getBox(Subject2.class)
+                                AppController.getBox(CourseSubject.class)
                                         .buildDelete()
                                         .executeDeleteWithoutDetachingEntities();
                             } catch (Exception e) {
@@ -741,7 +741,7 @@ public class DatabaseManager {
      * with no options gives an empty list.
      */
     public void clearTopicQuizAnswers(final Activity activity, String chapterId) {
-        final List<QuizOption3> itemList = AppController.getBox(QuizOption3.class).where(TopicQuizOptionDao.Properties.topicId.eq(chapterId)).build().list();
+        final List<TopicQuizOption> itemList = AppController.getBox(TopicQuizOption.class).where(TopicQuizOptionDao.Properties.topicId.eq(chapterId)).build().list();
         for (int i = 0; i < itemList.size(); i++) {
             itemList.get(i).setSelected(false);
         }
@@ -837,11 +837,11 @@ public class DatabaseManager {
      ****************************** PROGRESS UPDATE ************************
      ***********************************************************************/
 
-    public QuizOption2 getQuizOption(String quizId) {
+    public SetQuestionOption getQuizOption(String quizId) {
         // Despite the name, the filter keeps only the option flagged isCorrect "y", which is the
         // correct answer for the quiz. The flag is compared as lowercase "y", while active flags
         // elsewhere use "Y".
-        return AppController.getBox(QuizOption2.class)
+        return AppController.getBox(SetQuestionOption.class)
                 .where(QuizOptionTableDao.Properties.QuizId.eq(quizId), QuizOptionTableDao.Properties.IsCorrect.eq("y"))
                 .limit(1)
                 .build()
@@ -849,7 +849,7 @@ public class DatabaseManager {
     }
 
     public void deleteSavedQuestion(String quizId) {
-        AppController.getBox(QuizQuestion2.class)
+        AppController.getBox(SavedQuizQuestion.class)
                 .where(SavedQuestionsDao.Properties.quizId.eq(quizId))
                 .limit(1)
                 .buildDelete()
@@ -884,10 +884,10 @@ public class DatabaseManager {
         }
     }
 
-    public List<QuizOption2> getQuizOptions(Activity activity, String quizId) {
+    public List<SetQuestionOption> getQuizOptions(Activity activity, String quizId) {
         if (activity != null) {
             // Options come back ordered by quizOptionId.
-            return AppController.getBox(QuizOption2.class).where(QuizOptionTableDao.Properties.QuizId.eq(quizId)).orderDesc(QuizOptionTableDao.Properties.QuizOptionId).build().list();
+            return AppController.getBox(SetQuestionOption.class).where(QuizOptionTableDao.Properties.QuizId.eq(quizId)).orderDesc(QuizOptionTableDao.Properties.QuizOptionId).build().list();
         } else {
             return new ArrayList<>();
         }
@@ -964,8 +964,8 @@ public class DatabaseManager {
         }
     }
 
-    public List<QuizQuestion2> getSavedQuestions() {
-        return AppController.getBox(QuizQuestion2.class)
+    public List<SavedQuizQuestion> getSavedQuestions() {
+        return AppController.getBox(SavedQuizQuestion.class)
                 .build().list();
     }
 
@@ -985,7 +985,7 @@ public class DatabaseManager {
     }
 
     public long countSavedQuestions() {
-        return AppController.getBox(QuizQuestion2.class).count();
+        return AppController.getBox(SavedQuizQuestion.class).count();
     }
 
     /**
@@ -1014,8 +1014,8 @@ public class DatabaseManager {
                 .list();
     }
 
-    public List<QuizOption3> getTopicQuizOptions(String topicId) {
-        return AppController.getBox(QuizOption3.class)
+    public List<TopicQuizOption> getTopicQuizOptions(String topicId) {
+        return AppController.getBox(TopicQuizOption.class)
                 .where(TopicQuizOptionDao.Properties.quizId.eq(topicId))
                 .orderAsc(TopicQuizOptionDao.Properties.quizOptionId)
                 .build()
@@ -1033,18 +1033,18 @@ public class DatabaseManager {
     }
 
     public long countSelectedTopicOptions(String topicId) {
-        return AppController.getBox(QuizOption3.class).where(TopicQuizOptionDao.Properties.topicId.eq(topicId), TopicQuizOptionDao.Properties.isSelected.eq(true)).count();
+        return AppController.getBox(TopicQuizOption.class).where(TopicQuizOptionDao.Properties.topicId.eq(topicId), TopicQuizOptionDao.Properties.isSelected.eq(true)).count();
     }
 
     /**
      * Options of the quiz already chosen; nonzero means the question has been answered.
      */
     public long countCorrectTopicOptions(String quizId) {
-        return AppController.getBox(QuizOption3.class).where(TopicQuizOptionDao.Properties.quizId.eq(quizId), TopicQuizOptionDao.Properties.isSelected.eq(true)).count();
+        return AppController.getBox(TopicQuizOption.class).where(TopicQuizOptionDao.Properties.quizId.eq(quizId), TopicQuizOptionDao.Properties.isSelected.eq(true)).count();
     }
 
     public long countTopicQuizzes(String topicId) {
-        return AppController.getBox(QuizQuestion3.class).where(TopicQuizTableDao.Properties.topicId.eq(topicId)).count();
+        return AppController.getBox(TopicQuizQuestion.class).where(TopicQuizTableDao.Properties.topicId.eq(topicId)).count();
     }
 
     public List<OnlineQuizResult> getOnlineHistory() {
@@ -1272,9 +1272,9 @@ public class DatabaseManager {
     /**
      * Subjects come back ordered by sortOrder. A null activity gives an empty list.
      */
-    public List<Subject2> getSubjects(Activity activity) {
+    public List<CourseSubject> getSubjects(Activity activity) {
         if (activity != null) {
-            return AppController.getBox(Subject2.class)
+            return AppController.getBox(CourseSubject.class)
                     .orderAsc(SubjectTableDao.Properties.sortOrder)
                     .build()
                     .list();
@@ -1286,21 +1286,21 @@ public class DatabaseManager {
     /**
      * A null activity gives a new, empty Subject instead of null.
      */
-    public Subject2 getSubject(Activity activity, String subjectId) {
+    public CourseSubject getSubject(Activity activity, String subjectId) {
         if (activity != null) {
-            return AppController.getBox(Subject2.class)
+            return AppController.getBox(CourseSubject.class)
                     .where(SubjectTableDao.Properties.subjectId.eq(subjectId))
                     .orderAsc(SubjectTableDao.Properties.sortOrder)
                     .limit(1)
                     .build()
                     .unique();
         } else {
-            return new Subject2();
+            return new CourseSubject();
         }
     }
 
     public long countSubjects() {
-        return AppController.getBox(Subject2.class).count();
+        return AppController.getBox(CourseSubject.class).count();
     }
 
 

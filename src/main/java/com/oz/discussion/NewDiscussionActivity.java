@@ -38,7 +38,7 @@ import com.oz.base.baseutils.retrofit.ApiClient;
 import com.oz.base.baseutils.retrofit.ApiRequest;
 import com.oz.base.baseutils.retrofit.ResponseTypes;
 import com.oz.database.DatabaseManager;
-import com.oz.database.tables.Subject2;
+import com.oz.database.tables.CourseSubject;
 import com.oz.database.tables.UserProfile;
 import com.oz.ioe.R;
 import com.oz.utils.CustomAdsView;
@@ -109,7 +109,7 @@ public class NewDiscussionActivity extends AbstractActivity {
      * the spinner is hidden. The value is sent to postQuestion as is.
      */
     public String subjectId = "";
-    List<Subject2> subjects = new ArrayList<>();
+    List<CourseSubject> subjects = new ArrayList<>();
 
     /**
      * Resolves a MediaStore content Uri to a file path from the first row of the DATA column. Any

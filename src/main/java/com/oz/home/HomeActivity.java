@@ -37,7 +37,7 @@ import com.oz.collegelist.CollegeListActivity;
 import com.oz.communication.ChannelListActivity;
 import com.oz.database.DatabaseManager;
 import com.oz.database.tables.CollegeTheme;
-import com.oz.database.tables.Subject2;
+import com.oz.database.tables.CourseSubject;
 import com.oz.database.tables.Video;
 import com.oz.discussion.bookmark.BookMarkedQsnActivity;
 import com.oz.discussion.discussionlist.DiscussionActivity;
@@ -483,7 +483,7 @@ public void menu_feedback() {
                 items.add(new HomeItem("profile").setDescription(null));
             }
             items.add(new HomeItem("title", "Subjects"));
-            List<Subject2> subjects = new DatabaseManager().getSubjects(this);
+            List<CourseSubject> subjects = new DatabaseManager().getSubjects(this);
             for (int i = 0; i < subjects.size(); i++) {
                 // Subject ids are reassigned from their position in the list, so the id depends on
                 // the order getSubjects returns.
@@ -508,7 +508,7 @@ public void menu_feedback() {
                 // In this branch the subjects are grouped into one horizontal "hsubject" row
                 // instead of separate grid items.
                 List<HomeItem> subjectItems=new ArrayList<>();
-                List<Subject2> subjects = new DatabaseManager().getSubjects(this);
+                List<CourseSubject> subjects = new DatabaseManager().getSubjects(this);
                 for (int i = 0; i < subjects.size(); i++) {
                     subjectItems.add(new HomeItem("subject", subjects.get(i).setIndex(new IndexedValues().getCode(i))));
                 }

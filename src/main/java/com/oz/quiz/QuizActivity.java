@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.oz.base.AbstractActivity;
 import com.oz.base.AppController;
 import com.oz.database.DatabaseManager;
-import com.oz.database.tables.QuizOption2;
+import com.oz.database.tables.SetQuestionOption;
 import com.oz.database.tables.QuizSetOption;
 import com.oz.database.tables.SetQuestion;
 import com.oz.ioe.R;
@@ -37,7 +37,7 @@ public class QuizActivity extends AbstractActivity {
      * Static so QuizOptionAdapter can write into it. Slot i holds the option picked for question i
      * and stays null until one is tapped.
      */
-    public static QuizOption2[] answers;
+    public static SetQuestionOption[] answers;
 
     @BindView(R.id.pager)
     ViewPager viewPager;
@@ -65,7 +65,7 @@ public class QuizActivity extends AbstractActivity {
 
         // Rebuilt on every initViews and sized to the loaded question count, so an empty set gives
         // a zero-length array.
-        answers = new QuizOption2[questions.size()];
+        answers = new SetQuestionOption[questions.size()];
 
         QuizPagerAdapter pagerAdapter = new QuizPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);

@@ -18,8 +18,8 @@ import com.oz.base.AppController;
 import com.oz.base.BaseFragment;
 import com.oz.base.baseutils.retrofit.ApiClient;
 import com.oz.database.DatabaseManager;
-import com.oz.database.tables.QuizOption2;
-import com.oz.database.tables.QuizQuestion2;
+import com.oz.database.tables.SetQuestionOption;
+import com.oz.database.tables.SavedQuizQuestion;
 import com.oz.ioe.R;
 import com.oz.utils.CommonUtils;
 import com.oz.utils.DialogActionListener;
@@ -45,8 +45,8 @@ public class QuizFragment extends BaseFragment {
 
     Bundle arguments;
 
-    public List<QuizOption2> optionItems;
-    QuizQuestion2 savedQuestion;
+    public List<SetQuestionOption> optionItems;
+    SavedQuizQuestion savedQuestion;
 
 
     @Override
@@ -97,7 +97,7 @@ public class QuizFragment extends BaseFragment {
     @OnClick(R.id.save)
     public void save() {
         // Only the id and question text are saved; the reason is not.
-        savedQuestion = new QuizQuestion2(arguments.getString("id"), arguments.getString("question"));
+        savedQuestion = new SavedQuizQuestion(arguments.getString("id"), arguments.getString("question"));
         new MessageDialog(getActivity(), "Are you sure you want to save this question?", new DialogActionListener() {
             @Override
             public void onConfirm() {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.oz.base.BaseAdapter;
-import com.oz.database.tables.QuizOption2;
+import com.oz.database.tables.SetQuestionOption;
 import com.oz.ioe.R;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Lists the options of one question. A tap leaves exactly one option selected.
  */
-public class QuizOptionAdapter extends BaseAdapter<QuizOption2> {
+public class QuizOptionAdapter extends BaseAdapter<SetQuestionOption> {
 
 
     /**
@@ -23,7 +23,7 @@ public class QuizOptionAdapter extends BaseAdapter<QuizOption2> {
      */
     int questionIndex;
 
-    public QuizOptionAdapter(Activity activity, List<QuizOption2> optionItems, int questionIndex) {
+    public QuizOptionAdapter(Activity activity, List<SetQuestionOption> optionItems, int questionIndex) {
         this.activity = activity;
         this.items = optionItems;
         this.questionIndex = questionIndex;

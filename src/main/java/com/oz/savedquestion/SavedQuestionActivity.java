@@ -14,7 +14,7 @@ import com.oz.base.baseutils.retrofit.ApiCallback;
 import com.oz.base.baseutils.retrofit.ApiClient;
 import com.oz.base.baseutils.retrofit.ApiRequest;
 import com.oz.database.DatabaseManager;
-import com.oz.database.tables.QuizQuestion2;
+import com.oz.database.tables.SavedQuizQuestion;
 import com.oz.ioe.R;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public class SavedQuestionActivity extends AbstractActivity {
     @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
 
-    List<QuizQuestion2> items;
+    List<SavedQuizQuestion> items;
 
     SavedQuestionAdapter adapter;
 

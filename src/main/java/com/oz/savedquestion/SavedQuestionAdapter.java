@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.oz.base.BaseAdapter;
 import com.oz.database.DatabaseManager;
-import com.oz.database.tables.QuizQuestion2;
+import com.oz.database.tables.SavedQuizQuestion;
 import com.oz.ioe.R;
 import com.oz.utils.DialogActionListener;
 import com.oz.utils.MessageDialog;
@@ -21,9 +21,9 @@ import java.util.List;
 /**
  * Lists saved questions. Each row can show its answer on tap or be deleted after a confirmation.
  */
-public class SavedQuestionAdapter extends BaseAdapter<QuizQuestion2> {
+public class SavedQuestionAdapter extends BaseAdapter<SavedQuizQuestion> {
 
-    public SavedQuestionAdapter(Activity acitivity, List<QuizQuestion2> items) {
+    public SavedQuestionAdapter(Activity acitivity, List<SavedQuizQuestion> items) {
         this.activity = acitivity;
         this.items = items;
     }

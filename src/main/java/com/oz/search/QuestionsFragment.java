@@ -17,7 +17,7 @@ import com.oz.base.baseutils.retrofit.ApiClient;
 import com.oz.base.baseutils.retrofit.ApiRequest;
 import com.oz.base.baseutils.retrofit.ResponseTypes;
 import com.oz.callback.QuizOptionsResponse;
-import com.oz.database.tables.QuizQuestion3;
+import com.oz.database.tables.TopicQuizQuestion;
 import com.oz.ioe.R;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class QuestionsFragment extends BaseFragment {
         return R.layout.fragment_questions;
     }
 
-    List<QuizQuestion3> questions = new ArrayList<>();
+    List<TopicQuizQuestion> questions = new ArrayList<>();
     SearchResultAdapter adapter;
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.oz.database.tables.QuizQuestion3;
+import com.oz.database.tables.TopicQuizQuestion;
 import com.oz.ioe.R;
 
 import io.github.kexanie.library.MathView;
@@ -28,7 +28,7 @@ class QuizQuestionHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void bind(final QuizQuestion3 quizQuestion) {
+    public void bind(final TopicQuizQuestion quizQuestion) {
         // The question text is shown through a MathView.
         question.setText(quizQuestion.getQuestion());
     }

@@ -6,7 +6,7 @@ import butterknife.BindView;
 
 import com.oz.base.AbstractActivity;
 import com.oz.base.baseutils.retrofit.ApiClient;
-import com.oz.database.tables.QuizQuestion3;
+import com.oz.database.tables.TopicQuizQuestion;
 import com.oz.ioe.R;
 
 import io.github.kexanie.library.MathView;
@@ -29,16 +29,16 @@ public class SearchDetailActivity extends AbstractActivity {
     @BindView(R.id.answer)
     MathView answer;
 
-    QuizQuestion3 detail;
+    TopicQuizQuestion detail;
 
     @Override
     public void initViews() {
         setupToolbar("Search Detail", true);
-        // Expects a "detail" extra holding one QuizQuestion3 as JSON. Its question and reason fill
+        // Expects a "detail" extra holding one TopicQuizQuestion as JSON. Its question and reason fill
         // the two MathViews.
         String r = getIntent().getStringExtra("detail");
 
-        detail = ApiClient.getGson().fromJson(r, QuizQuestion3.class);
+        detail = ApiClient.getGson().fromJson(r, TopicQuizQuestion.class);
 
         question.setText(detail.getQuestion());
         answer.setText(detail.getReason());

@@ -9,19 +9,19 @@ import android.view.ViewGroup;
 
 import com.oz.base.BaseAdapter;
 import com.oz.base.baseutils.retrofit.ApiClient;
-import com.oz.database.tables.QuizQuestion3;
+import com.oz.database.tables.TopicQuizQuestion;
 import com.oz.ioe.R;
 import com.oz.utils.CommonUtils;
 
 import java.util.List;
 
 /**
- * Shows search hits as QuizQuestion3 rows with alternating backgrounds. Tapping a row opens
+ * Shows search hits as TopicQuizQuestion rows with alternating backgrounds. Tapping a row opens
  * SearchDetailActivity with that item.
  */
-public class SearchResultAdapter extends BaseAdapter<QuizQuestion3> {
+public class SearchResultAdapter extends BaseAdapter<TopicQuizQuestion> {
 
-    public SearchResultAdapter(Activity activity, List<QuizQuestion3> items){
+    public SearchResultAdapter(Activity activity, List<TopicQuizQuestion> items){
         this.items = items;
         this.activity = activity;
     }

@@ -13,7 +13,7 @@ import com.oz.base.BaseAdapter;
 import com.oz.base.baseutils.CommonUtils;
 import com.oz.callback.ApiCallback;
 import com.oz.database.DatabaseManager;
-import com.oz.database.tables.Subject2;
+import com.oz.database.tables.CourseSubject;
 import com.oz.database.tables.Topic;
 import com.oz.home.adapter.QuizSetAdapter;
 import com.oz.home.adapter.VideoListAdapter;
@@ -296,7 +296,7 @@ public class HomeAdapter extends BaseAdapter<HomeItem> {
             });
         } else if(holder instanceof SubjectHeaderHolder) {
             SubjectHeaderHolder subHolder = (SubjectHeaderHolder) holder;
-            Subject2 subject = new DatabaseManager().getSubject(activity,items.get(position).getSubtitle());
+            CourseSubject subject = new DatabaseManager().getSubject(activity,items.get(position).getSubtitle());
             // Sort order is made zero-based for the colour lookup, so 3 gives index 2 and 1 gives
             // 0. A value of 0 or below is passed unchanged.
             subHolder.setSubjectColor(new IndexedValues().getLabel(subject.getSortOrder()>0?(subject.getSortOrder()-1):subject.getSortOrder()));
@@ -308,7 +308,7 @@ public class HomeAdapter extends BaseAdapter<HomeItem> {
 
            // Subject and last topic are read from the database on every bind, and the click
            // handler below keeps them.
-           final Subject2 subject = new DatabaseManager().getSubject(activity,items.get(position).getSubtitle());
+           final CourseSubject subject = new DatabaseManager().getSubject(activity,items.get(position).getSubtitle());
            final Topic topic=new DatabaseManager().getLastTopic(items.get(position).getSubtitle());
             LearnViewHolder subHolder = (LearnViewHolder) holder;
             // A card topic shorter than 2 characters, which includes empty, shows the stored last

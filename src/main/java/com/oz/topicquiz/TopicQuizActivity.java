@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.oz.base.AbstractActivity;
 import com.oz.base.AppController;
 import com.oz.database.DatabaseManager;
-import com.oz.database.tables.QuizQuestion3;
+import com.oz.database.tables.TopicQuizQuestion;
 import com.oz.database.tables.TopicQuizTableDao;
 import com.oz.database.tables.Topic;
 import com.oz.ioe.R;
@@ -52,7 +52,7 @@ public class TopicQuizActivity extends AbstractActivity {
         super.endActivity();
     }
 
-    List<QuizQuestion3> questions = new ArrayList<>();
+    List<TopicQuizQuestion> questions = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -142,13 +142,13 @@ public class TopicQuizActivity extends AbstractActivity {
                     public void run() {
                         // The list and the pager are updated together, so the pager never sees a
                         // count that disagrees with the list.
-                        questions.addAll((List<QuizQuestion3>) operation.getResult());
+                        questions.addAll((List<TopicQuizQuestion>) operation.getResult());
                         adapter.notifyDataSetChanged();
                     }
                 });
             }
         });
-        asyncSession.queryList(AppController.getBox(QuizQuestion3.class)
+        asyncSession.queryList(AppController.getBox(TopicQuizQuestion.class)
                 .where(TopicQuizTableDao.Properties.topicId.eq(topicId))
                 .build());
     }

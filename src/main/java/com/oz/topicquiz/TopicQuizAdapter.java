@@ -10,7 +10,7 @@ import com.oz.base.AppController;
 import com.oz.base.BaseAdapter;
 import com.oz.database.DatabaseManager;
 import com.oz.database.tables.EditableQuizOption;
-import com.oz.database.tables.QuizOption3;
+import com.oz.database.tables.TopicQuizOption;
 import com.oz.ioe.R;
 import com.oz.onlinequiz.OnlineQuizHolder;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Lists the options of one question. Once countCorrectTopicOptions is nonzero for the quiz id,
  * clicks are ignored and only the selected option shows its result.
  */
-public class TopicQuizAdapter extends BaseAdapter<QuizOption3> {
+public class TopicQuizAdapter extends BaseAdapter<TopicQuizOption> {
 
     TopicQuizFragment fragment;
 
@@ -28,7 +28,7 @@ public class TopicQuizAdapter extends BaseAdapter<QuizOption3> {
 
     long startTime = 0;
 
-    public TopicQuizAdapter(TopicQuizFragment fragment, Activity activity, List<QuizOption3> items, int position, long startTime) {
+    public TopicQuizAdapter(TopicQuizFragment fragment, Activity activity, List<TopicQuizOption> items, int position, long startTime) {
         super();
         this.fragment = fragment;
         this.activity = activity;
@@ -72,7 +72,7 @@ public class TopicQuizAdapter extends BaseAdapter<QuizOption3> {
                 items.get(position).setDuration(System.currentTimeMillis()-startTime);
                 // The selected option is passed on both as itself and as an EditableQuizOption
                 // copy.
-                AppController.getDatabase().getTopicQuizOptionDao().insertOrReplaceInTx(new QuizOption3[]{items.get(position)});
+                AppController.getDatabase().getTopicQuizOptionDao().insertOrReplaceInTx(new TopicQuizOption[]{items.get(position)});
                 AppController.getDatabase().getTopicQuizTrackDao()
                         .insertOrReplaceInTx(new EditableQuizOption[]{new EditableQuizOption().copyFrom(items.get(position))});
 

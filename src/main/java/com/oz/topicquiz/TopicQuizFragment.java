@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.oz.AppFeatures;
 import com.oz.base.BaseFragment;
 import com.oz.database.DatabaseManager;
-import com.oz.database.tables.QuizOption3;
+import com.oz.database.tables.TopicQuizOption;
 import com.oz.ioe.R;
 
 import io.github.kexanie.library.MathView;
@@ -65,7 +65,7 @@ public class TopicQuizFragment extends BaseFragment {
 
     GridLayoutManager layoutManager;
 
-    public List<QuizOption3> questions;
+    public List<TopicQuizOption> questions;
 
     Bundle args;
 

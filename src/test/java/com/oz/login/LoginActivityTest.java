@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.oz.TestSupport;
 import com.oz.database.DatabaseManager;
-import com.oz.database.tables.Subject2;
+import com.oz.database.tables.CourseSubject;
 import com.oz.home.HomeActivity;
 import com.oz.ioe.R;
 
@@ -40,9 +40,9 @@ public class LoginActivityTest {
     public void loginSyncsThroughSplashAndShowsTheSeededSubjectsOnHome() throws Exception {
         HomeActivity home = TestSupport.home("ram@example.com");
 
-        List<Subject2> subjects = new DatabaseManager().getSubjects(home);
+        List<CourseSubject> subjects = new DatabaseManager().getSubjects(home);
         assertEquals(3, subjects.size());
-        for (Subject2 subject : subjects) {
+        for (CourseSubject subject : subjects) {
             assertTrue(subject.getSubjectName(), TestSupport.shows(home.getWindow().getDecorView(), subject.getSubjectName()));
         }
     }

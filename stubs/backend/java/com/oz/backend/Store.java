@@ -447,7 +447,7 @@ class Store {
         return o("option", options, "quiz", quiz, "subject", subjects);
     }
 
-    /** Options in the shape of QuizOption2/QuizOption3 (topic and set quizzes). */
+    /** Options in the shape of SetQuestionOption/TopicQuizOption (topic and set quizzes). */
     void options(JsonObject q, JsonArray into, String topicId, String picked) {
         JsonArray texts = q.getAsJsonArray("o");
         for (int i = 0; i < texts.size(); i++) {

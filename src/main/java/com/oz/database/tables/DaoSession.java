@@ -207,22 +207,22 @@ public class DaoSession extends org.greenrobot.greendao.AbstractDaoSession {
         chapterTableDao = new ChapterTableDao(chapterDaoConfig, this);
         userDao = new UserDao(userDaoConfig, this);
 
-        // Pairs follow the arguments, not the names: QuizQuestion2 goes with savedQuestionsDao,
+        // Pairs follow the arguments, not the names: SavedQuizQuestion goes with savedQuestionsDao,
         // SavedQuestion with oldQuestionTableDao, DailyQuizQuestion with onlineQuizTableDao and
         // QuizSetOption with userAnswerTableDao. Check this list before renaming either side. All
         // 28 entity classes are distinct.
         registerDao(QuizSet.class, quizSetTableDao);
-        registerDao(QuizQuestion3.class, topicQuizTableDao);
+        registerDao(TopicQuizQuestion.class, topicQuizTableDao);
         registerDao(UserProfile.class, userInfoTableDao);
-        registerDao(Subject2.class, subjectTableDao);
+        registerDao(CourseSubject.class, subjectTableDao);
         registerDao(OnlineQuizResult.class, onlineHistoryDao);
         registerDao(UserCourse.class, studentCourseDao);
         registerDao(Video.class, videoTableDao);
-        registerDao(QuizQuestion2.class, savedQuestionsDao);
+        registerDao(SavedQuizQuestion.class, savedQuestionsDao);
         registerDao(SavedQuestion.class, oldQuestionTableDao);
         registerDao(Subject.class, onlineQuizSubjectDao);
         registerDao(EditableQuizOption.class, topicQuizTrackDao);
-        registerDao(QuizOption2.class, quizOptionTableDao);
+        registerDao(SetQuestionOption.class, quizOptionTableDao);
         registerDao(QuizOption.class, dailyQuizOptionDao);
         registerDao(OnlineQuizOption.class, onlineQuizOptionDao);
         registerDao(QuizQuestion.class, dailyQuizQuestionDao);
@@ -233,7 +233,7 @@ public class DaoSession extends org.greenrobot.greendao.AbstractDaoSession {
         registerDao(DailyQuizQuestion.class, onlineQuizTableDao);
         registerDao(UserCoins.class, coinTableDao);
         registerDao(SetQuestion.class, quizTableDao);
-        registerDao(QuizOption3.class, topicQuizOptionDao);
+        registerDao(TopicQuizOption.class, topicQuizOptionDao);
         registerDao(CollegeTheme.class, collegeThemeDao);
         registerDao(Topic.class, topicTableDao);
         registerDao(SyllabusLink.class, syllabusTableDao);

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Editable working copy of a QuizOption3 with the same fields and JSON keys. copyFrom copies field
+ * Editable working copy of a TopicQuizOption with the same fields and JSON keys. copyFrom copies field
  * values rather than holding the source, so setters here never change the original option.
  */
 public class EditableQuizOption {
@@ -77,7 +77,7 @@ public class EditableQuizOption {
      * NullPointerException at the first getter. A field added to both classes must also be copied
      * here, or it keeps its previous value.
      */
-    public EditableQuizOption copyFrom(QuizOption3 quizOption) {
+    public EditableQuizOption copyFrom(TopicQuizOption quizOption) {
         subjectId = quizOption.getSubjectId();
         topicId = quizOption.getTopicId();
         quizId = quizOption.getQuizId();

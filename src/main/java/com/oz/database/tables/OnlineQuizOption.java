@@ -41,7 +41,7 @@ public class OnlineQuizOption {
     private long duration;
     /**
      * This is package-private and nullable. It is exposed under "isselected", so Gson reads and
-     * writes it like the other fields, unlike the unannotated isSelected in QuizOption2. It starts
+     * writes it like the other fields, unlike the unannotated isSelected in SetQuestionOption. It starts
      * as null, so unboxing it directly throws NullPointerException.
      */
     @Expose

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 /**
- * Maps QuizOption2 objects to rows of QUIZ_OPTION_TABLE. There is no key column, so the key hooks
+ * Maps SetQuestionOption objects to rows of QUIZ_OPTION_TABLE. There is no key column, so the key hooks
  * return null.
  */
 public class QuizOptionTableDao extends org.greenrobot.greendao.AbstractDao {
@@ -59,7 +59,7 @@ public class QuizOptionTableDao extends org.greenrobot.greendao.AbstractDao {
       return true;
    }
 
-   protected final void bindValues(SQLiteStatement stmt, QuizOption2 entity) {
+   protected final void bindValues(SQLiteStatement stmt, SetQuestionOption entity) {
       // Null fields are skipped below, so clearing first leaves their parameters NULL rather than
       // carrying the previous entity's values.
       stmt.clearBindings();
@@ -97,14 +97,14 @@ public class QuizOptionTableDao extends org.greenrobot.greendao.AbstractDao {
 
    @Override
    protected void bindValues(SQLiteStatement stmt, Object entity) {
-      // Throws ClassCastException for anything other than a QuizOption2.
-      bindValues(stmt, (QuizOption2) entity);
+      // Throws ClassCastException for anything other than a SetQuestionOption.
+      bindValues(stmt, (SetQuestionOption) entity);
    }
 
    /**
     * Must bind the same indexes in the same order as the SQLiteStatement overload above.
     */
-   protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, QuizOption2 entity) {
+   protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, SetQuestionOption entity) {
       stmt.clearBindings();
 
       String quizId = entity.getQuizId();
@@ -140,7 +140,7 @@ public class QuizOptionTableDao extends org.greenrobot.greendao.AbstractDao {
 
    @Override
    protected void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Object entity) {
-      bindValues(stmt, (QuizOption2) entity);
+      bindValues(stmt, (SetQuestionOption) entity);
    }
 
    public Void readKey(Cursor cursor, int offset) {
@@ -150,7 +150,7 @@ public class QuizOptionTableDao extends org.greenrobot.greendao.AbstractDao {
    /**
     * Overwrites every field, including with null where the column is NULL.
     */
-   public void readEntity(Cursor cursor, QuizOption2 entity, int offset) {
+   public void readEntity(Cursor cursor, SetQuestionOption entity, int offset) {
       entity.setQuizId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
       entity.setQuizOptionId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
       entity.setOption(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -161,35 +161,35 @@ public class QuizOptionTableDao extends org.greenrobot.greendao.AbstractDao {
 
    @Override
    public void readEntity(Cursor cursor, Object entity, int offset) {
-      readEntity(cursor, (QuizOption2) entity, offset);
+      readEntity(cursor, (SetQuestionOption) entity, offset);
    }
 
    /**
     * rowId is ignored; the entity has no identifier to update.
     */
-   protected final Void updateKeyAfterInsert(QuizOption2 entity, long rowId) {
+   protected final Void updateKeyAfterInsert(SetQuestionOption entity, long rowId) {
       return null;
    }
 
    @Override
    protected Object updateKeyAfterInsert(Object entity, long rowId) {
-      return updateKeyAfterInsert((QuizOption2) entity, rowId);
+      return updateKeyAfterInsert((SetQuestionOption) entity, rowId);
    }
 
-   public Void getKey(QuizOption2 entity) {
+   public Void getKey(SetQuestionOption entity) {
       return null;
    }
 
    @Override
    public Object getKey(Object entity) {
-      return getKey((QuizOption2) entity);
+      return getKey((SetQuestionOption) entity);
    }
 
    /**
     * Constructor arguments are positional and must stay in column order.
     */
-   public QuizOption2 readQuizOption(Cursor cursor, int offset) {
-      QuizOption2 entity = new QuizOption2(
+   public SetQuestionOption readQuizOption(Cursor cursor, int offset) {
+      SetQuestionOption entity = new SetQuestionOption(
               cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // quizId
               cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // quizOptionId
               cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // option

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 /**
- * DAO that maps SAVED_QUESTION_TABLE rows to QuizQuestion2. Its columns, their order and the
+ * DAO that maps SAVED_QUESTION_TABLE rows to SavedQuizQuestion. Its columns, their order and the
  * UNIQUE QUIZID match QUIZ_TABLE, so one table's row can be copied into the other field by field.
  */
 public class SavedQuestionsDao extends org.greenrobot.greendao.AbstractDao {
@@ -12,7 +12,7 @@ public class SavedQuestionsDao extends org.greenrobot.greendao.AbstractDao {
     public static final String TABLENAME = "SAVED_QUESTION_TABLE";
 
     /**
-     * Properties of entity QuizQuestion2.<br/>
+     * Properties of entity SavedQuizQuestion.<br/>
      * Can be used for referencing column names.
     */
     public static class Properties {
@@ -52,7 +52,7 @@ public class SavedQuestionsDao extends org.greenrobot.greendao.AbstractDao {
         db.execSQL(sql);
     }
 
-    protected final void bindValues(SQLiteStatement stmt, QuizQuestion2 entity) {
+    protected final void bindValues(SQLiteStatement stmt, SavedQuizQuestion entity) {
         // Clearing comes first because null fields are never bound below. This way they reach the
         // row as NULL rather than as whatever the statement held from the last entity.
         stmt.clearBindings();
@@ -86,7 +86,7 @@ public class SavedQuestionsDao extends org.greenrobot.greendao.AbstractDao {
     /**
      * Mirrors the SQLiteStatement overload with identical indexes; change both together.
      */
-    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, QuizQuestion2 entity) {
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, SavedQuizQuestion entity) {
         stmt.clearBindings();
  
         String quizId = entity.getQuizId();
@@ -123,8 +123,8 @@ public class SavedQuestionsDao extends org.greenrobot.greendao.AbstractDao {
      * Each isNull check maps SQL NULL to a Java null field. offset lets the five columns start
      * anywhere in the cursor row.
      */
-    public QuizQuestion2 readEntity(Cursor cursor, int offset) {
-        QuizQuestion2 entity = new QuizQuestion2(
+    public SavedQuizQuestion readEntity(Cursor cursor, int offset) {
+        SavedQuizQuestion entity = new SavedQuizQuestion(
             cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // quizId
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // question
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // reason
@@ -135,10 +135,10 @@ public class SavedQuestionsDao extends org.greenrobot.greendao.AbstractDao {
     }
      
     /**
-     * Fills an existing QuizQuestion2 in place. Every field is overwritten, set to null when its
+     * Fills an existing SavedQuizQuestion in place. Every field is overwritten, set to null when its
      * column is NULL.
      */
-    public void readEntity(Cursor cursor, QuizQuestion2 entity, int offset) {
+    public void readEntity(Cursor cursor, SavedQuizQuestion entity, int offset) {
         entity.setQuizId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
         entity.setQuestion(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setReason(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -149,12 +149,12 @@ public class SavedQuestionsDao extends org.greenrobot.greendao.AbstractDao {
     /**
      * There is no key column to receive rowId, so it is ignored.
      */
-    protected final Void updateKeyAfterInsert(QuizQuestion2 entity, long rowId) {
+    protected final Void updateKeyAfterInsert(SavedQuizQuestion entity, long rowId) {
         // Unsupported or missing PK type
         return null;
     }
     
-    public Void getKey(QuizQuestion2 entity) {
+    public Void getKey(SavedQuizQuestion entity) {
         return null;
     }
 
@@ -163,27 +163,27 @@ public class SavedQuestionsDao extends org.greenrobot.greendao.AbstractDao {
      */
     @Override
     public Object getKey(Object entity) {
-        return getKey((QuizQuestion2) entity);
+        return getKey((SavedQuizQuestion) entity);
     }
 
     @Override
     protected Object updateKeyAfterInsert(Object entity, long rowId) {
-        return updateKeyAfterInsert((QuizQuestion2) entity, rowId);
+        return updateKeyAfterInsert((SavedQuizQuestion) entity, rowId);
     }
 
     @Override
     public void readEntity(Cursor cursor, Object entity, int offset) {
-        readEntity(cursor, (QuizQuestion2) entity, offset);
+        readEntity(cursor, (SavedQuizQuestion) entity, offset);
     }
 
     @Override
     protected void bindValues(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (QuizQuestion2) entity);
+        bindValues(stmt, (SavedQuizQuestion) entity);
     }
 
     @Override
     protected void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Object entity) {
-        bindValues(stmt, (QuizQuestion2) entity);
+        bindValues(stmt, (SavedQuizQuestion) entity);
     }
 
     @Override

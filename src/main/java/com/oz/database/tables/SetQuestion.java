@@ -6,7 +6,7 @@ import com.oz.database.DatabaseManager;
 
 /**
  * This class links to its set only through the setId string and holds no QuizSet reference. Its
- * fields and keys match QuizQuestion2, so one JSON payload parses into either.
+ * fields and keys match SavedQuizQuestion, so one JSON payload parses into either.
  */
 public class SetQuestion {
 
@@ -71,7 +71,7 @@ public class SetQuestion {
      * The text of this question's correct option, or null when none is stored.
      */
     public String getAnswer() {
-        QuizOption2 option = new DatabaseManager().getQuizOption(quizId);
+        SetQuestionOption option = new DatabaseManager().getQuizOption(quizId);
         return option == null ? null : option.getOption();
     }
 

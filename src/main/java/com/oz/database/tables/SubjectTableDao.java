@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 /**
- * DAO that maps SUBJECT_TABLE rows to Subject2. It has no primary key column, so key lookups yield
+ * DAO that maps SUBJECT_TABLE rows to CourseSubject. It has no primary key column, so key lookups yield
  * null.
  */
 public class SubjectTableDao extends org.greenrobot.greendao.AbstractDao {
@@ -12,7 +12,7 @@ public class SubjectTableDao extends org.greenrobot.greendao.AbstractDao {
     public static final String TABLENAME = "SUBJECT_TABLE";
 
     /**
-     * Properties of entity Subject2.<br/>
+     * Properties of entity CourseSubject.<br/>
      * Can be used for referencing column names.
     */
     public static class Properties {
@@ -54,7 +54,7 @@ public class SubjectTableDao extends org.greenrobot.greendao.AbstractDao {
         db.execSQL(sql);
     }
 
-    protected final void bindValues(SQLiteStatement stmt, Subject2 entity) {
+    protected final void bindValues(SQLiteStatement stmt, CourseSubject entity) {
         // Null fields are not bound below, so clearing is what turns them into NULL instead of the
         // previous entity's values.
         stmt.clearBindings();
@@ -95,7 +95,7 @@ public class SubjectTableDao extends org.greenrobot.greendao.AbstractDao {
     /**
      * Same field order and indexes 1 to 6 as the SQLiteStatement overload.
      */
-    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Subject2 entity) {
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, CourseSubject entity) {
         stmt.clearBindings();
  
         String subjectid = entity.getSubjectId();
@@ -137,8 +137,8 @@ public class SubjectTableDao extends org.greenrobot.greendao.AbstractDao {
      * The isNull check on SORTORDER keeps a NULL as a null Integer; getInt alone would not tell
      * NULL apart from 0.
      */
-    public Subject2 readEntity(Cursor cursor, int offset) {
-        Subject2 entity = new Subject2(
+    public CourseSubject readEntity(Cursor cursor, int offset) {
+        CourseSubject entity = new CourseSubject(
             cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // subjectid
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // subjectName
             cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2), // sortOrder
@@ -150,10 +150,10 @@ public class SubjectTableDao extends org.greenrobot.greendao.AbstractDao {
     }
      
     /**
-     * Overwrites all six fields of an existing Subject2, setting a field to null where its column
+     * Overwrites all six fields of an existing CourseSubject, setting a field to null where its column
      * is NULL.
      */
-    public void readEntity(Cursor cursor, Subject2 entity, int offset) {
+    public void readEntity(Cursor cursor, CourseSubject entity, int offset) {
         entity.setSubjectId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
         entity.setSubjectName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setSortOrder(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
@@ -165,40 +165,40 @@ public class SubjectTableDao extends org.greenrobot.greendao.AbstractDao {
     /**
      * There is no key field to receive rowId, so it is dropped.
      */
-    protected final Void updateKeyAfterInsert(Subject2 entity, long rowId) {
+    protected final Void updateKeyAfterInsert(CourseSubject entity, long rowId) {
         return null;
     }
     
-    public Void getKey(Subject2 entity) {
+    public Void getKey(CourseSubject entity) {
         return null;
     }
 
     /**
-     * Forwarders cast to Subject2; another entity type throws ClassCastException.
+     * Forwarders cast to CourseSubject; another entity type throws ClassCastException.
      */
     @Override
     public Object getKey(Object entity) {
-        return getKey((Subject2) entity);
+        return getKey((CourseSubject) entity);
     }
 
     @Override
     protected Object updateKeyAfterInsert(Object entity, long rowId) {
-        return updateKeyAfterInsert((Subject2) entity, rowId);
+        return updateKeyAfterInsert((CourseSubject) entity, rowId);
     }
 
     @Override
     public void readEntity(Cursor cursor, Object entity, int offset) {
-        readEntity(cursor, (Subject2) entity, offset);
+        readEntity(cursor, (CourseSubject) entity, offset);
     }
 
     @Override
     protected void bindValues(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (Subject2) entity);
+        bindValues(stmt, (CourseSubject) entity);
     }
 
     @Override
     protected void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Object entity) {
-        bindValues(stmt, (Subject2) entity);
+        bindValues(stmt, (CourseSubject) entity);
     }
 
     @Override

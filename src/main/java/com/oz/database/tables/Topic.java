@@ -30,7 +30,7 @@ public class Topic {
     private String isActive;
 
     /**
-     * A String here, unlike Subject2's Integer sortOrder. Sorting on it compares text, so "10"
+     * A String here, unlike CourseSubject's Integer sortOrder. Sorting on it compares text, so "10"
      * comes before "9".
      */
     @Expose

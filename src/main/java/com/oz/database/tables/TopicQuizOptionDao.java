@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 /**
- * Maps QuizOption3 entities to rows of TOPIC_QUIZ_OPTION. The Properties order, the CREATE TABLE
+ * Maps TopicQuizOption entities to rows of TOPIC_QUIZ_OPTION. The Properties order, the CREATE TABLE
  * columns, the bind positions and the cursor offsets must all agree. Moving or adding one column
  * means changing all four places.
  */
@@ -13,7 +13,7 @@ public class TopicQuizOptionDao extends org.greenrobot.greendao.AbstractDao {
     public static final String TABLENAME = "TOPIC_QUIZ_OPTION";
 
     /**
-     * Column properties of the {@link QuizOption3} entity.
+     * Column properties of the {@link TopicQuizOption} entity.
      */
     public static class Properties {
         /**
@@ -79,7 +79,7 @@ public class TopicQuizOptionDao extends org.greenrobot.greendao.AbstractDao {
      * Bind positions are one-based. For example, subjectId (column 0) is bound at 1 and isSelected
      * (column 10) at 11.
      */
-    protected final void bindValues(SQLiteStatement stmt, QuizOption3 entity) {
+    protected final void bindValues(SQLiteStatement stmt, TopicQuizOption entity) {
         // A null field skips its bind call. Clearing first makes that slot NULL instead of keeping
         // a value from an earlier use of the statement.
         stmt.clearBindings();
@@ -141,13 +141,13 @@ public class TopicQuizOptionDao extends org.greenrobot.greendao.AbstractDao {
 
     @Override
     protected void bindValues(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (QuizOption3) entity);
+        bindValues(stmt, (TopicQuizOption) entity);
     }
 
     /**
      * Must bind the same fields at the same positions as the SQLiteStatement overload above.
      */
-    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, QuizOption3 entity) {
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, TopicQuizOption entity) {
         stmt.clearBindings();
  
         String subjectId = entity.getSubjectId();
@@ -204,7 +204,7 @@ public class TopicQuizOptionDao extends org.greenrobot.greendao.AbstractDao {
 
     @Override
     protected void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Object entity) {
-        bindValues(stmt, (QuizOption3) entity);
+        bindValues(stmt, (TopicQuizOption) entity);
     }
 
     // This table has no key column.
@@ -213,13 +213,13 @@ public class TopicQuizOptionDao extends org.greenrobot.greendao.AbstractDao {
         return null;
     }
 
-    public Void getKey(QuizOption3 entity) {
+    public Void getKey(TopicQuizOption entity) {
         return null;
     }
 
     @Override
     public Object getKey(Object entity) {
-        return getKey((QuizOption3) entity);
+        return getKey((TopicQuizOption) entity);
     }
 
     @Override
@@ -231,8 +231,8 @@ public class TopicQuizOptionDao extends org.greenrobot.greendao.AbstractDao {
      * offset is the cursor index of this table's first column. With offset 3, subjectId comes from
      * column 3 and isSelected from column 13.
      */
-    public QuizOption3 readEntity(Cursor cursor, int offset) {
-        QuizOption3 entity = new QuizOption3(
+    public TopicQuizOption readEntity(Cursor cursor, int offset) {
+        TopicQuizOption entity = new TopicQuizOption(
                 cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // subjectId
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // topicId
                 cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // quizId
@@ -252,7 +252,7 @@ public class TopicQuizOptionDao extends org.greenrobot.greendao.AbstractDao {
      * Overwrites every field of the given entity, setting a field to null wherever its column is
      * NULL.
      */
-    public void readEntity(Cursor cursor, QuizOption3 entity, int offset) {
+    public void readEntity(Cursor cursor, TopicQuizOption entity, int offset) {
         entity.setSubjectId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
         entity.setTopicId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setQuizId(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -269,19 +269,19 @@ public class TopicQuizOptionDao extends org.greenrobot.greendao.AbstractDao {
 
     @Override
     public void readEntity(Cursor cursor, Object entity, int offset) {
-        readEntity(cursor, (QuizOption3) entity, offset);
+        readEntity(cursor, (TopicQuizOption) entity, offset);
     }
     
      /**
       * Returns null and leaves the entity untouched, so the row id from the insert is not kept.
       */
-     protected final Void updateKeyAfterInsert(QuizOption3 entity, long rowId) {
+     protected final Void updateKeyAfterInsert(TopicQuizOption entity, long rowId) {
          return null;
      }
 
     @Override
     protected Object updateKeyAfterInsert(Object entity, long rowId) {
-        return updateKeyAfterInsert((QuizOption3) entity, rowId);
+        return updateKeyAfterInsert((TopicQuizOption) entity, rowId);
     }
 
 }

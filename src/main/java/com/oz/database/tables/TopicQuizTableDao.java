@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 /**
- * Maps QuizQuestion3 entities to rows of TOPIC_QUIZ_TABLE. The Properties order, the CREATE TABLE
+ * Maps TopicQuizQuestion entities to rows of TOPIC_QUIZ_TABLE. The Properties order, the CREATE TABLE
  * columns, the bind positions (one higher) and the cursor offsets must stay aligned.
  */
 public class TopicQuizTableDao extends org.greenrobot.greendao.AbstractDao {
@@ -12,7 +12,7 @@ public class TopicQuizTableDao extends org.greenrobot.greendao.AbstractDao {
     public static final String TABLENAME = "TOPIC_QUIZ_TABLE";
 
     /**
-     * Column properties of the {@link QuizQuestion3} entity.
+     * Column properties of the {@link TopicQuizQuestion} entity.
      */
     public static class Properties {
         public final static org.greenrobot.greendao.Property quizId = new org.greenrobot.greendao.Property(0, String.class, "quizid", false, "QUIZID");
@@ -51,7 +51,7 @@ public class TopicQuizTableDao extends org.greenrobot.greendao.AbstractDao {
         db.execSQL(sql);
     }
 
-    protected final void bindValues(SQLiteStatement stmt, QuizQuestion3 entity) {
+    protected final void bindValues(SQLiteStatement stmt, TopicQuizQuestion entity) {
         // A null field skips its bind call. Clearing first makes it NULL rather than a value left
         // from an earlier use of the statement.
         stmt.clearBindings();
@@ -84,13 +84,13 @@ public class TopicQuizTableDao extends org.greenrobot.greendao.AbstractDao {
 
     @Override
     protected void bindValues(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (QuizQuestion3) entity);
+        bindValues(stmt, (TopicQuizQuestion) entity);
     }
 
     /**
      * Must bind the same fields at the same positions as the SQLiteStatement overload above.
      */
-    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, QuizQuestion3 entity) {
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, TopicQuizQuestion entity) {
         stmt.clearBindings();
  
         String quizId = entity.getQuizId();
@@ -121,7 +121,7 @@ public class TopicQuizTableDao extends org.greenrobot.greendao.AbstractDao {
 
     @Override
     protected void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, Object entity) {
-        bindValues(stmt, (QuizQuestion3) entity);
+        bindValues(stmt, (TopicQuizQuestion) entity);
     }
 
     // This table has no key column.
@@ -130,13 +130,13 @@ public class TopicQuizTableDao extends org.greenrobot.greendao.AbstractDao {
         return null;
     }
 
-    public Void getKey(QuizQuestion3 entity) {
+    public Void getKey(TopicQuizQuestion entity) {
         return null;
     }
 
     @Override
     public Object getKey(Object entity) {
-        return getKey((QuizQuestion3) entity);
+        return getKey((TopicQuizQuestion) entity);
     }
 
     @Override
@@ -147,8 +147,8 @@ public class TopicQuizTableDao extends org.greenrobot.greendao.AbstractDao {
     /**
      * offset is the cursor index of QUIZID. With offset 2, image is read from column 6.
      */
-    public QuizQuestion3 readEntity(Cursor cursor, int offset) {
-        QuizQuestion3 entity = new QuizQuestion3(
+    public TopicQuizQuestion readEntity(Cursor cursor, int offset) {
+        TopicQuizQuestion entity = new TopicQuizQuestion(
                 cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // quizId
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // question
                 cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // topicId
@@ -161,7 +161,7 @@ public class TopicQuizTableDao extends org.greenrobot.greendao.AbstractDao {
     /**
      * Every field is overwritten, so a NULL column resets its field to null.
      */
-    public void readEntity(Cursor cursor, QuizQuestion3 entity, int offset) {
+    public void readEntity(Cursor cursor, TopicQuizQuestion entity, int offset) {
         entity.setQuizId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
         entity.setQuestion(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setTopicId(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -171,19 +171,19 @@ public class TopicQuizTableDao extends org.greenrobot.greendao.AbstractDao {
 
     @Override
     public void readEntity(Cursor cursor, Object entity, int offset) {
-        readEntity(cursor, (QuizQuestion3) entity, offset);
+        readEntity(cursor, (TopicQuizQuestion) entity, offset);
     }
     
      /**
       * Returns null without touching the entity, so the insert row id is not kept.
       */
-     protected final Void updateKeyAfterInsert(QuizQuestion3 entity, long rowId) {
+     protected final Void updateKeyAfterInsert(TopicQuizQuestion entity, long rowId) {
          return null;
      }
 
     @Override
     protected Object updateKeyAfterInsert(Object entity, long rowId) {
-        return updateKeyAfterInsert((QuizQuestion3) entity, rowId);
+        return updateKeyAfterInsert((TopicQuizQuestion) entity, rowId);
     }
 
 }

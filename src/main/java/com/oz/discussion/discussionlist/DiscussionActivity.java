@@ -24,7 +24,7 @@ import com.oz.base.baseutils.retrofit.ApiClient;
 import com.oz.base.baseutils.retrofit.ApiRequest;
 import com.oz.base.baseutils.retrofit.ResponseTypes;
 import com.oz.database.DatabaseManager;
-import com.oz.database.tables.Subject2;
+import com.oz.database.tables.CourseSubject;
 import com.oz.discussion.NewDiscussionActivity;
 import com.oz.ioe.R;
 
@@ -303,7 +303,7 @@ public class DiscussionActivity extends AbstractActivity {
                 });
     }
 
-    List<Subject2>filterOptions = new ArrayList<>();
+    List<CourseSubject>filterOptions = new ArrayList<>();
     /**
      * A bottom sheet with fixed filters plus one entry per subject, whose menu id is the subject
      * id.

@@ -11,7 +11,7 @@ import com.oz.base.BaseAdapter;
 import com.oz.callback.ApiCallback;
 import com.oz.database.DatabaseManager;
 import com.oz.database.tables.QuizSet;
-import com.oz.database.tables.Subject2;
+import com.oz.database.tables.CourseSubject;
 import com.oz.home.views.QuizSetHolder;
 import com.oz.ioe.R;
 import com.oz.quiz.QuizActivity;
@@ -43,7 +43,7 @@ public class QuizSetAdapter extends BaseAdapter<QuizSet> {
         holder.setTitleText(items.get(position).getTitle());
 
         // The subject is looked up on every bind, because its sort order picks the row background.
-        Subject2 subject = new DatabaseManager().getSubject(activity, items.get(position).getSubjectId());
+        CourseSubject subject = new DatabaseManager().getSubject(activity, items.get(position).getSubjectId());
 
         // A positive sort order is shifted down by one, so orders 0 and 1 both give index 0. Order
         // 3 gives index 2.

@@ -1,7 +1,7 @@
 package com.oz.home.model;
 
 import com.oz.base.baseutils.retrofit.AdItem;
-import com.oz.database.tables.Subject2;
+import com.oz.database.tables.CourseSubject;
 import com.oz.discussion.discussionlist.DiscussionItem;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class HomeItem {
     String key;
-    Subject2 topic;
+    CourseSubject topic;
     CardData cardData;
     HomeSection section;
     String prompt;
@@ -27,7 +27,7 @@ public class HomeItem {
         this.key = key;
     }
 
-    public HomeItem(String key, Subject2 item) {
+    public HomeItem(String key, CourseSubject item) {
         this.key = key;
         this.topic = item;
     }
@@ -129,7 +129,7 @@ public class HomeItem {
         return key;
     }
 
-    public Subject2 getTopic() {
+    public CourseSubject getTopic() {
         return topic;
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson model of a subject. Chapter count and marks arrive as strings, while sortOrder is an
  * Integer, so a missing sortorder key leaves it null rather than 0.
  */
-public class Subject2 {
+public class CourseSubject {
 
     @Expose
     @SerializedName("subjectid")
@@ -39,10 +39,10 @@ public class Subject2 {
      */
     int index;
 
-    public Subject2() {
+    public CourseSubject() {
     }
 
-    public Subject2(String subjectId, String subjectName, Integer sortOrder, String chapterCount, String marks, String image) {
+    public CourseSubject(String subjectId, String subjectName, Integer sortOrder, String chapterCount, String marks, String image) {
         this.subjectId = subjectId;
         this.subjectName = subjectName;
         this.sortOrder = sortOrder;
@@ -54,7 +54,7 @@ public class Subject2 {
     /**
      * Returns this so the index can be set inline, e.g. list.add(subject.setIndex(2)).
      */
-    public Subject2 setIndex(int index) {
+    public CourseSubject setIndex(int index) {
         this.index = index;
         return this;
     }

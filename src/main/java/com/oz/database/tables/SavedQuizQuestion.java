@@ -3,7 +3,7 @@ package com.oz.database.tables;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class QuizQuestion2 {
+public class SavedQuizQuestion {
 
     @Expose
 
@@ -23,19 +23,19 @@ public class QuizQuestion2 {
     private String setId;
 
 
-    public QuizQuestion2() {
+    public SavedQuizQuestion() {
     }
 
     /**
      * This constructor sets only quizId and question. reason, image and setId stay null, so code
      * that reads them must allow for that.
      */
-    public QuizQuestion2(String quizId, String question) {
+    public SavedQuizQuestion(String quizId, String question) {
         this.quizId = quizId;
         this.question = question;
     }
 
-    public QuizQuestion2(String quizId, String question, String reason, String image, String setId) {
+    public SavedQuizQuestion(String quizId, String question, String reason, String image, String setId) {
         this.quizId = quizId;
         this.question = question;
         this.reason = reason;

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * its text. isSelected is a nullable Boolean, so null (nothing received or set) is distinct from
  * false.
  */
-public class QuizOption3 {
+public class TopicQuizOption {
 
     @Expose
     @SerializedName("subjectid")
@@ -61,14 +61,14 @@ public class QuizOption3 {
     @SerializedName("isselected")
     Boolean isSelected;
 
-    public QuizOption3() {
+    public TopicQuizOption() {
     }
 
     /**
      * Arguments map one-to-one onto fields in declaration order. EditableQuizOption's constructor
      * takes the same list, so keep both in step.
      */
-    public QuizOption3(String subjectId, String topicId, String quizId, String quizOptionId, String option, String optionImage, String hint, String isCorrect, String onlineQuizId, long duration, Boolean isSelected) {
+    public TopicQuizOption(String subjectId, String topicId, String quizId, String quizOptionId, String option, String optionImage, String hint, String isCorrect, String onlineQuizId, long duration, Boolean isSelected) {
         this.subjectId = subjectId;
         this.topicId = topicId;
         this.quizId = quizId;

@@ -4,10 +4,10 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson model of a quiz question keyed by quizId, the same quizid key that QuizOption3 carries.
+ * Gson model of a quiz question keyed by quizId, the same quizid key that TopicQuizOption carries.
  * reason and image are null when absent from the JSON.
  */
-public class QuizQuestion3 {
+public class TopicQuizQuestion {
 
     @Expose
     @SerializedName("quizid")
@@ -29,14 +29,14 @@ public class QuizQuestion3 {
     @SerializedName("image")
     private String image;
 
-    public QuizQuestion3() {
+    public TopicQuizQuestion() {
     }
 
     /**
      * Order is quizId, question, topicId, reason, image. All are Strings, so swapped arguments
      * compile without error.
      */
-    public QuizQuestion3(String quizId, String question, String topicId, String reason, String image) {
+    public TopicQuizQuestion(String quizId, String question, String topicId, String reason, String image) {
         this.quizId = quizId;
         this.question = question;
         this.topicId = topicId;

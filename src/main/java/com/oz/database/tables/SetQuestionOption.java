@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * isCorrect is a String, so it has to be compared as text. Unlike OnlineQuizOption, this class has
  * no subject, online quiz or duration fields.
  */
-public class QuizOption2 {
+public class SetQuestionOption {
     @Expose
     @SerializedName("quizid")
     private String quizId;
@@ -34,10 +34,10 @@ public class QuizOption2 {
      */
     Boolean isSelected = false;
 
-    public QuizOption2() {
+    public SetQuestionOption() {
     }
 
-    public QuizOption2(String quizId, String quizOptionId, String option, String optionImage, String hint, String isCorrect) {
+    public SetQuestionOption(String quizId, String quizOptionId, String option, String optionImage, String hint, String isCorrect) {
         this.quizId = quizId;
         this.quizOptionId = quizOptionId;
         this.option = option;
