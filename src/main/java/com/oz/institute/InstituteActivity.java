@@ -100,8 +100,8 @@ public class InstituteActivity extends AbstractActivity {
                         }
                         maincontent.setVisibility(View.VISIBLE);
                         stateful.showContent();
-                        // Only the first element of the response list is shown, cast to Institute.
-                        bindInstitute((Institute) response.getResponse().get(0));
+                        // Only the first element of the response list is shown.
+                        bindInstitute(response.getResponse().get(0));
                     }
 
                     @Override

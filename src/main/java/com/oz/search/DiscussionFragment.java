@@ -134,13 +134,13 @@ public class DiscussionFragment extends BaseFragment {
                             // appended. For example, with 20 items, an ad at 5 goes before the old
                             // sixth item. A position at or past the size throws, and that ad is
                             // skipped.
-                            int position = ((AdItem) page.getExtraParams().getAdvertisements().get(i)).getPosition();
+                            int position = page.getExtraParams().getAdvertisements().get(i).getPosition();
                             try {
                                 if (!items.get(position).getType().equals("ad")) {
                                     // "post" ads are kept in postAd instead of entering the list;
                                     // a slot already holding an ad is left alone.
-                                    if (((AdItem) page.getExtraParams().getAdvertisements().get(i)).getPlacement().equals("post")) {
-                                        postAd = (AdItem) page.getExtraParams().getAdvertisements().get(i);
+                                    if (page.getExtraParams().getAdvertisements().get(i).getPlacement().equals("post")) {
+                                        postAd = page.getExtraParams().getAdvertisements().get(i);
                                         continue;
                                     }
                                 }
@@ -148,8 +148,8 @@ public class DiscussionFragment extends BaseFragment {
                                 if (!items.get(position).getType().equals("ad")) {
                                     // Only "forum" ads are inserted into the list; other
                                     // placements are ignored.
-                                    if (((AdItem) page.getExtraParams().getAdvertisements().get(i)).getPlacement().equals("forum")) {
-                                        items.add(position, new DiscussionItem("ad", (AdItem) page.getExtraParams().getAdvertisements().get(i)));
+                                    if (page.getExtraParams().getAdvertisements().get(i).getPlacement().equals("forum")) {
+                                        items.add(position, new DiscussionItem("ad", page.getExtraParams().getAdvertisements().get(i)));
                                     }
                                 }
 

@@ -16,7 +16,6 @@ import com.oz.base.baseutils.retrofit.ApiCallback;
 import com.oz.base.baseutils.retrofit.ApiClient;
 import com.oz.base.baseutils.retrofit.ApiRequest;
 import com.oz.base.baseutils.retrofit.ResponseTypes;
-import com.oz.callback.QuizOptionsResponse;
 import com.oz.database.tables.TopicQuizQuestion;
 import com.oz.ioe.R;
 
@@ -82,7 +81,7 @@ public class QuestionsFragment extends BaseFragment {
                         // The list is cleared only on success, so a failed search keeps the
                         // previous results on screen.
                         questions.clear();
-                        questions.addAll(((QuizOptionsResponse) item.getResponse()).getQuizzes());
+                        questions.addAll(item.getResponse().getQuizzes());
                         adapter.notifyDataSetChanged();
 
 

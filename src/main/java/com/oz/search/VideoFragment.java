@@ -12,12 +12,10 @@ import com.gturedi.views.StatefulLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.oz.base.BaseFragment;
-import com.oz.base.baseutils.retrofit.AdItem;
 import com.oz.base.baseutils.retrofit.ApiCallback;
 import com.oz.base.baseutils.retrofit.ApiClient;
 import com.oz.base.baseutils.retrofit.ApiRequest;
 import com.oz.base.baseutils.retrofit.ResponseTypes;
-import com.oz.database.tables.Video;
 import com.oz.ioe.R;
 import com.oz.video.VideoItem;
 import com.oz.video.VideoListAdapter;
@@ -130,7 +128,7 @@ public class VideoFragment extends BaseFragment {
                         swipe_reload.setRefreshing(false);
                         ResponseTypes.VideoListResponse tableResponse = ApiClient.getGson().fromJson(responseObject, ResponseTypes.VideoListResponse.class);
                         for (int i = 0; i < tableResponse.getResponse().size(); i++) {
-                            videos.add(new VideoItem("video", (Video) tableResponse.getResponse().get(i)));
+                            videos.add(new VideoItem("video", tableResponse.getResponse().get(i)));
                         }
 
                         // ads are inserted at the positions given by the server
@@ -139,10 +137,10 @@ public class VideoFragment extends BaseFragment {
                             // 12 videos, an ad at 4 lands before the fifth video. There is no
                             // placement check; a slot holding an ad, or an index at or past the
                             // size, is skipped.
-                            int position = ((AdItem) tableResponse.getExtraParams().getAdvertisements().get(i)).getPosition();
+                            int position = tableResponse.getExtraParams().getAdvertisements().get(i).getPosition();
                             try {
                                 if (!videos.get(position).getType().equals("ad")) {
-                                    videos.add(position, new VideoItem("ad", (AdItem) tableResponse.getExtraParams().getAdvertisements().get(i)));
+                                    videos.add(position, new VideoItem("ad", tableResponse.getExtraParams().getAdvertisements().get(i)));
                                 }
                             } catch (Exception e) {
                             }

@@ -22,9 +22,6 @@ import com.oz.base.baseutils.retrofit.ResponseTypes;
 import com.oz.database.DatabaseManager;
 import com.oz.database.tables.UserProfile;
 import com.oz.ioe.R;
-import com.oz.taketest.model.ReportResponse;
-import com.oz.taketest.model.ReportSummary;
-import com.oz.taketest.model.TestListItem;
 import com.oz.taketest.quiz.TestQuizActivity;
 import com.oz.utils.MessageDialog;
 
@@ -127,18 +124,18 @@ public class TakeTestActivity extends AbstractActivity {
                         // The user row is always added, so a response with no reports and no
                         // history still shows one row.
                         items.add(new TakeTestItem("user", profile.getName(), data.getExtraParams().getTitle()));
-                        if (!((ReportResponse) data.getResponse()).getReports().isEmpty()) {
+                        if (!data.getResponse().getReports().isEmpty()) {
                             items.add(new TakeTestItem("title", "My Performance"));
                         }
-                        for (int i = 0; i < ((ReportResponse) data.getResponse()).getReports().size(); i++)
+                        for (int i = 0; i < data.getResponse().getReports().size(); i++)
                             items.add(new TakeTestItem("report",
-                                    (ReportSummary) ((ReportResponse) data.getResponse()).getReports().get(i)));
-                        if (!((ReportResponse) data.getResponse()).getHistory().isEmpty()) {
+                                    data.getResponse().getReports().get(i)));
+                        if (!data.getResponse().getHistory().isEmpty()) {
                             items.add(new TakeTestItem("title", "Mock Tests"));
                         }
-                        for (int i = 0; i < ((ReportResponse) data.getResponse()).getHistory().size(); i++)
+                        for (int i = 0; i < data.getResponse().getHistory().size(); i++)
                             items.add(new TakeTestItem("list",
-                                    (TestListItem) ((ReportResponse) data.getResponse()).getHistory().get(i)));
+                                    data.getResponse().getHistory().get(i)));
                         // The list is fully rebuilt before the adapter is notified, so the adapter
                         // never sees it half-filled.
                         stateful.showContent();

@@ -60,7 +60,7 @@ public class CustomAdsView extends ConstraintLayout {
     {
         // Inflating with this as root attaches the layout as children and returns this view
         // itself.
-        rootView = (View) inflate(context, R.layout.row_sponsor_ads, this);
+        rootView = inflate(context, R.layout.row_sponsor_ads, this);
         tv_ad_title = rootView.findViewById(R.id.tv_ad_title);
         ll_root = rootView.findViewById(R.id.adcontent);
         tv_type = rootView.findViewById(R.id.tv_type);

@@ -29,7 +29,7 @@ public class NavDrawerRow extends RelativeLayout {
     private void initViews(Context context)
     {
         // Inflating with this as root attaches row_nav_menu as children of this row.
-        rootView = (View) inflate(context, R.layout.row_nav_menu, this);
+        rootView = inflate(context, R.layout.row_nav_menu, this);
         icon = rootView.findViewById(R.id.img_wpni);
         titleText = rootView.findViewById(R.id.title_wpni);
         captionText = rootView.findViewById(R.id.caption_wpni);
