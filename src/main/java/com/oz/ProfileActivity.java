@@ -217,7 +217,7 @@ public class ProfileActivity extends AbstractActivity {
             public void onConfirm() {
 
                 //Delete user from db and go to login
-                new DatabaseManager().createDatabase(getActivity());
+                DatabaseManager.createDatabase(getActivity());
                 new Navigator().openLogin(getActivity());
 
 

@@ -136,7 +136,6 @@ public class HomeActivity extends AbstractActivity {
     public void shareApp() {
         drawer_layout.closeDrawer(Gravity.LEFT);
         Intent intent = new Intent(Intent.ACTION_SEND);
-        getActivity().getPackageName();
         intent.setType("text/plain");
         String shareText=new AppFeatures().getShareMessage(this);
         intent.putExtra(Intent.EXTRA_SUBJECT, "Share app");

@@ -74,7 +74,6 @@ public class ImageAdView extends RecyclerView.ViewHolder {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent("android.intent.action.SEND");
-                    root.getContext().getPackageName();
                     intent.setType("text/plain");
                     String shareMessage = new AppFeatures().getShareMessage(root.getContext());
                     intent.putExtra(Intent.EXTRA_SUBJECT, "Share app");

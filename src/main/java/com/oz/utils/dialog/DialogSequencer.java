@@ -37,7 +37,6 @@ public class DialogSequencer {
         @Override
         public void onConfirm() {
 
-            activity.getPackageName();
             // The action is compared lower-cased and trimmed. A null action becomes "" and falls
             // to default, which submits the answer.
             String action = items.get(index - 1).getButtons().getAction() == null ? "" : items.get(index -

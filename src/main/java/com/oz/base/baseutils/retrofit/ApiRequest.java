@@ -2,7 +2,6 @@ package com.oz.base.baseutils.retrofit;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.Gson;
@@ -82,8 +81,7 @@ public class ApiRequest {
                         // A 401 never reaches the callback. It calls createDatabase, then shows a
                         // non-cancelable dialog whose OK opens login and finishes this activity.
                         case 401:
-                            new DatabaseManager();
-                            DatabaseManager.createDatabase((Context) activity);
+                            DatabaseManager.createDatabase(activity);
                             MessageDialog messageDialog = new MessageDialog(activity, "Unauthorized login detected. You will be logged out of the app.", new DialogActionListener() {
                                 @Override
                                 public void onConfirm() {

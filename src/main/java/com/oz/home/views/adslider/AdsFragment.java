@@ -143,7 +143,6 @@ public class AdsFragment extends BaseFragment {
                 @Override
                 public void onClick(View view) {
                     Intent myIntent = new Intent(android.content.Intent.ACTION_SEND);
-                    getHostActivity().getPackageName();
                     myIntent.setType("text/plain");
                     String ap = new AppFeatures().getShareMessage(getHostActivity());
                     myIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Share app");
