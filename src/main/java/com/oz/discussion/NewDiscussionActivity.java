@@ -46,6 +46,7 @@ import com.oz.utils.ImageViewActivity;
 import com.permission.helper.PermissionHelper;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import image.compressor.core.ImageCompressor;
 
@@ -417,7 +418,7 @@ public class NewDiscussionActivity extends AbstractActivity {
                 break;
 
             // This result carries the chosen paths in the SELECTED_PHOTOS extra.
-            case 233:
+            case FilePickerConst.REQUEST_CODE_PHOTO:
 
                 ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 // Only the first selected path is used.

@@ -33,6 +33,7 @@ import com.oz.utils.CommonUtils;
 import com.permission.helper.PermissionHelper;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import image.compressor.core.ImageCompressor;
 
@@ -368,9 +369,9 @@ public class DiscussionDetailActivity extends AbstractActivity implements Discus
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results with request code 233 are handled. Of the selected photos, only the first
+        // Only the photo picker's results are handled. Of the selected photos, only the first
         // is used.
-        if (resultCode == RESULT_OK && requestCode == 233) {
+        if (resultCode == RESULT_OK && requestCode == FilePickerConst.REQUEST_CODE_PHOTO) {
             if (data.getStringArrayListExtra("SELECTED_PHOTOS").size() != 0) {
                 hasImage = true;
                 imageRemoved = false;

@@ -65,15 +65,15 @@ public class QuizSetHolder extends RecyclerView.ViewHolder {
      * 0 is View.VISIBLE.
      */
     public void showLocked() {
-        this.locked_backdrop.setVisibility(0);
-        this.lockedicon.setVisibility(0);
+        this.locked_backdrop.setVisibility(View.VISIBLE);
+        this.lockedicon.setVisibility(View.VISIBLE);
     }
 
     /**
      * 8 is View.GONE, so the hidden views also take no layout space.
      */
     public void hideLocked() {
-        this.locked_backdrop.setVisibility(8);
-        this.lockedicon.setVisibility(8);
+        this.locked_backdrop.setVisibility(View.GONE);
+        this.lockedicon.setVisibility(View.GONE);
     }
 }

@@ -52,6 +52,6 @@ public class SubjectHolder extends RecyclerView.ViewHolder {
      * hidden.
      */
     public void hideIcon() {
-        this.subicon.setVisibility(8);
+        this.subicon.setVisibility(View.GONE);
     }
 }

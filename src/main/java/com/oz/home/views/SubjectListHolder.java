@@ -29,7 +29,7 @@ public class SubjectListHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, this.view);
         // 8 is View.GONE. This label is hidden once at creation, and because viewmore is public
         // only outside code can show it again.
-        this.viewmore.setVisibility(8);
+        this.viewmore.setVisibility(View.GONE);
     }
 
     public void setSubjectAdapter(SubjectAdapter adapter) {

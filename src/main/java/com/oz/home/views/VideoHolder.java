@@ -43,14 +43,14 @@ public class VideoHolder extends RecyclerView.ViewHolder {
      * last, so each bind must pick one.
      */
     public void showMore() {
-        this.more.setVisibility(0);
-        this.timmer.setVisibility(8);
-        this.title.setVisibility(8);
+        this.more.setVisibility(View.VISIBLE);
+        this.timmer.setVisibility(View.GONE);
+        this.title.setVisibility(View.GONE);
     }
 
     public void showTimerAndTitle() {
-        this.more.setVisibility(8);
-        this.timmer.setVisibility(0);
-        this.title.setVisibility(0);
+        this.more.setVisibility(View.GONE);
+        this.timmer.setVisibility(View.VISIBLE);
+        this.title.setVisibility(View.VISIBLE);
     }
 }
