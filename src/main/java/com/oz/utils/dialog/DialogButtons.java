@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Button settings filled in by Gson. ok and cancel are boxed and stay null when their key is
- * absent, and DialogSequencer unboxes both directly.
+ * absent; their getters read a missing key as false.
  */
 public class DialogButtons {
 
@@ -26,11 +26,11 @@ public class DialogButtons {
     private String url;
 
     public Boolean getOk() {
-        return ok;
+        return Boolean.TRUE.equals(ok);
     }
 
     public Boolean getCancel() {
-        return cancel;
+        return Boolean.TRUE.equals(cancel);
     }
 
     public String getButtonText() {

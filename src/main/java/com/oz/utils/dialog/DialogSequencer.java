@@ -178,10 +178,10 @@ public class DialogSequencer {
                     checkboxDialog.setTitle(items.get(index).getTitle());
                     checkboxDialog.addOptions(items.get(index).getOptions());
 
-                    if (Boolean.TRUE.equals(buttons.getOk())) {
+                    if (buttons.getOk()) {
                         checkboxDialog.showSaveButton(buttons.getButtonText());
                     }
-                    if (Boolean.TRUE.equals(buttons.getCancel())) {
+                    if (buttons.getCancel()) {
                         checkboxDialog.showCloseButton();
                     }
 
@@ -193,10 +193,10 @@ public class DialogSequencer {
                     radioDialog = new RadioDialog(activity, listener);
                     radioDialog.setTitle(items.get(index).getTitle());
                     radioDialog.addOptions(items.get(index).getOptions());
-                    if (Boolean.TRUE.equals(buttons.getOk())) {
+                    if (buttons.getOk()) {
                         radioDialog.showSaveButton(buttons.getButtonText());
                     }
-                    if (Boolean.TRUE.equals(buttons.getCancel())) {
+                    if (buttons.getCancel()) {
                         radioDialog.showCloseButton();
                     }
 
@@ -212,10 +212,10 @@ public class DialogSequencer {
                     editDialog.setTitle(items.get(index).getTitle());
                     editDialog.setHint(items.get(index).getDescription());
 
-                    if (Boolean.TRUE.equals(buttons.getOk())) {
+                    if (buttons.getOk()) {
                         editDialog.showSaveButton(buttons.getButtonText());
                     }
-                    if (Boolean.TRUE.equals(buttons.getCancel())) {
+                    if (buttons.getCancel()) {
                         editDialog.showCloseButton();
                     }
 
@@ -228,10 +228,10 @@ public class DialogSequencer {
 
                     ratingDialog.setTitle(items.get(index).getTitle());
 
-                    if (Boolean.TRUE.equals(buttons.getOk())) {
+                    if (buttons.getOk()) {
                         ratingDialog.showSaveButton(buttons.getButtonText());
                     }
-                    if (Boolean.TRUE.equals(buttons.getCancel())) {
+                    if (buttons.getCancel()) {
                         ratingDialog.showCloseButton();
                     }
 
@@ -248,10 +248,10 @@ public class DialogSequencer {
                     if (items.get(index).getDescription() != null) {
                         imageDialog.setDescription(items.get(index).getDescription());
                     }
-                    if (Boolean.TRUE.equals(buttons.getOk())) {
+                    if (buttons.getOk()) {
                         imageDialog.setSaveText(buttons.getButtonText());
                     }
-                    if (Boolean.TRUE.equals(buttons.getCancel())) {
+                    if (buttons.getCancel()) {
                         imageDialog.showCloseButton();
                     }
 
@@ -266,10 +266,10 @@ public class DialogSequencer {
 
                     textDialog.setTitle(items.get(index).getTitle());
 
-                    if (Boolean.TRUE.equals(buttons.getOk())) {
+                    if (buttons.getOk()) {
                         textDialog.showSaveButton(buttons.getButtonText());
                     }
-                    if (Boolean.TRUE.equals(buttons.getCancel())) {
+                    if (buttons.getCancel()) {
                         textDialog.showCloseButton();
                     }
 
