@@ -106,22 +106,19 @@ public class CoinActivityTest {
         assertTrue(attempt(4).contains("\"option\":0"));
     }
 
-    /** Opened offline, the quiz home offers a retry; back online, the retry shows the quiz in place of the error. */
+    /** A reload made offline offers a retry; back online, the retry shows the quiz in place of the error. */
     @Test
     public void aRetryAfterAFailedLoadShowsTheQuiz() throws Exception {
-        HomeActivity home = TestSupport.home("gita@example.com");
-        TestSupport.tap(home.findViewById(R.id.menu_profile));
-        Activity profile = TestSupport.next(home);
-        TestSupport.tap(profile.findViewById(R.id.dailyquiz));
+        CoinActivity home = open("gita@example.com");
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        coin = Robolectric.buildActivity(CoinActivity.class, shadowOf(profile).getNextStartedActivity()).setup();
-        View retry = coin.get().findViewById(R.id.stButton);
+        coin.pause().resume();
+        View retry = home.findViewById(R.id.stButton);
         TestSupport.idleUntil(retry::isShown);
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
         TestSupport.tap(retry);
-        TestSupport.idleUntil(coin.get().findViewById(R.id.play)::isShown);
+        TestSupport.idleUntil(home.findViewById(R.id.play)::isShown);
     }
 }
