@@ -51,6 +51,7 @@ public class DailyQuizActivity extends AbstractActivity {
 
     QuizQuestion quiz;
     List<QuizOption> optionList;
+    final Handler handler = new Handler();
 
 
     @Override
@@ -129,7 +130,7 @@ public class DailyQuizActivity extends AbstractActivity {
         options.setAdapter(optionAdapter);
 
         // Hide the intro overlay and start the countdown after three seconds
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 cntn.setVisibility(View.GONE);
@@ -142,7 +143,9 @@ public class DailyQuizActivity extends AbstractActivity {
     @Override
     public void endActivity() {
         // Leaving the screen also submits answer "0". It finishes on success or after OK on the
-        // error dialog, and cancel is hidden.
+        // error dialog, and cancel is hidden. The countdown, started or not, stops here.
+        handler.removeCallbacksAndMessages(null);
+        timmer.cancel();
         new DatabaseManager().syncDailyQuiz("" + quiz.getQuizId(), "0", getActivity(), new ApiCallback() {
             @Override
             public void onSuccess(String message) {

@@ -60,13 +60,17 @@ public class CountDownTimerView extends TextView {
         }.start();
     }
 
+    public void cancel() {
+        if (timer != null)
+            timer.cancel();
+    }
+
     /**
      * A view that leaves the screen stops counting, so time-up is not reported for a closed screen.
      */
     @Override
     protected void onDetachedFromWindow() {
-        if (timer != null)
-            timer.cancel();
+        cancel();
         super.onDetachedFromWindow();
     }
 }

@@ -1,5 +1,6 @@
 package com.oz.dailyquiz;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -104,6 +105,32 @@ public class CoinActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3 + 30));
         TestSupport.idleUntil(quiz::isFinishing);
         assertTrue(attempt(4).contains("\"option\":0"));
+    }
+
+    /** Leaving before the countdown starts, or while it runs, stops it: time-up sends no second answer. */
+    @Test
+    public void leavingBeforeTheCountdownStartsNeverStartsIt() throws Exception {
+        leaveAfter(0);
+    }
+
+    @Test
+    public void leavingDuringTheCountdownStopsIt() throws Exception {
+        leaveAfter(5);
+    }
+
+    private void leaveAfter(int seconds) throws Exception {
+        // Animations off, as on a test device: the bar's animation would run the clock through the countdown.
+        ValueAnimator.setDurationScale(0);
+        CoinActivity home = open("gita@example.com");
+        TestSupport.tap(home.findViewById(R.id.play));
+        DailyQuizActivity quiz = TestSupport.next(home);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        String left = quiz.timmer.getText().toString();
+        quiz.onBackPressed();
+        TestSupport.idleUntil(quiz::isFinishing);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3 + 30));
+        assertEquals(left, quiz.timmer.getText().toString());
     }
 
     /** A reload made offline offers a retry; back online, the retry shows the quiz in place of the error. */
