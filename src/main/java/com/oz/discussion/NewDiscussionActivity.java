@@ -393,12 +393,12 @@ public class NewDiscussionActivity extends AbstractActivity {
             case cameraRequestCode:
                 File capturedFile = null;
                 try {
-                    hasImage = true;
-                    imageDeleted = false;
-
                     capturedFile = new File(getRealPathFromUri(cameraImageUri));
-                    // An empty resolved path leaves the preview untouched and shows cannot_upload.
+                    // An empty resolved path leaves the preview and the image state untouched and
+                    // shows cannot_upload.
                     if (!capturedFile.toString().equals("")) {
+                        hasImage = true;
+                        imageDeleted = false;
                         selectedImageUri = Uri.parse(capturedFile.toString());
                         imageFile = new File(selectedImageUri.getPath());
                         view_image_container.setVisibility(View.VISIBLE);

@@ -3,6 +3,7 @@ package com.oz.discussion;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -24,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,5 +67,31 @@ public class NewDiscussionActivityTest {
         assertTrue(saved.get("image").getAsString().startsWith("media/"));
         shadowOf(list).receiveResult(post.getIntent(), Activity.RESULT_OK, shadowOf(post).getResultIntent());
         assertTrue(TestSupport.shows(list.getWindow().getDecorView(), "Which acids are strong?"));
+    }
+
+    /** A camera photo whose entry is gone by the time the camera returns is refused, and the post goes without it. */
+    @Test
+    public void aCameraPhotoThatCannotBeReadIsLeftOutOfThePost() throws Exception {
+        Activity home = TestSupport.home("ram@example.com");
+        TestSupport.tap(home.findViewById(R.id.menu_discussion));
+        Activity list = TestSupport.next(home);
+        TestSupport.tap(list.findViewById(R.id.btn_new_post));
+        NewDiscussionActivity post = TestSupport.next(list);
+
+        ((EditText) post.findViewById(R.id.et_question)).setText("Is a camera photo needed?");
+        TestSupport.tap(post.findViewById(R.id.iv_select_camera));
+        ShadowActivity.PermissionsRequest asked = shadowOf(post).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        post.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
+        Intent camera = shadowOf(post).getNextStartedActivityForResult().intent;
+        post.getContentResolver().delete(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT), null, null);
+        shadowOf(post).receiveResult(camera, Activity.RESULT_OK, null);
+        assertEquals("Cannot upload this image", ShadowToast.getTextOfLatestToast());
+        TestSupport.tap(post.findViewById(R.id.btn_post));
+        TestSupport.idleUntil(post::isFinishing);
+
+        JsonElement saved = TestSupport.server().table("forum").get(TestSupport.server().table("forum").size() - 1);
+        assertEquals("Is a camera photo needed?", saved.getAsJsonObject().get("text").getAsString());
+        assertNull(saved.getAsJsonObject().get("image"));
     }
 }
