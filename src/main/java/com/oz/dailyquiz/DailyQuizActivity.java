@@ -113,8 +113,8 @@ public class DailyQuizActivity extends AbstractActivity {
     private void setupQuiz() {
         // Question, time, subject and options all come from the local database.
         quiz = new DatabaseManager().getDailyQuizQuestion();
-        // The bar's max and the timer share the same quiz time, cast to int for the bar.
-        timmerprogress.setMax((int) quiz.getTimer());
+        // The bar's max and the timer share the same quiz time, as an int for the bar.
+        timmerprogress.setMax(quiz.getTimer().intValue());
         timmer.setTime(quiz.getTimer());
         // The inline style makes the question white, centred and 20px before the question HTML is
         // added.

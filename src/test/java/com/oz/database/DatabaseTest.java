@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import com.oz.base.AppController;
 import com.oz.database.tables.DaoSession;
+import com.oz.database.tables.QuizQuestion;
 import com.oz.database.tables.UserProfile;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,5 +35,12 @@ public class DatabaseTest {
                 "0", "0", "tok-7", "1", ""));
         assertEquals("tok-7", new DatabaseManager().getApiToken());
         assertEquals("ram@example.com", new DatabaseManager().getUserInfo().getEmail());
+    }
+
+    @Test
+    public void aDailyQuestionWithoutATimerIsStoredWithoutOne() {
+        AppController.getDatabase().getDailyQuizQuestionDao().insert(new QuizQuestion(1, "Physics", 701, "Which is a vector?",
+                null, null, null, 1L, null, 701));
+        assertNull(new DatabaseManager().getDailyQuizQuestion().getTimer());
     }
 }

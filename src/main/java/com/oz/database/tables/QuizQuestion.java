@@ -250,10 +250,9 @@ public class QuizQuestion {
     }
 
     /**
-     * Returns a primitive long, so a null timer, from a missing "timer" key or a null passed in,
-     * throws NullPointerException when unboxed. getTimestamp returns Long and does not throw.
+     * Like getTimestamp, returns null for a missing "timer" key or a null passed in.
      */
-    public long getTimer() {
+    public Long getTimer() {
         return timer;
     }
 }
