@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.oz.TestSupport;
 import com.oz.home.views.ImageAdView;
+import com.oz.institute.InstituteActivity;
 import com.oz.ioe.R;
 
 import org.junit.Before;
@@ -121,17 +122,21 @@ public class HomeActivityTest {
 
     @Test
     public void tappingAnAdOpensItsActionAndCountsTheView() throws Exception {
+        // The seed's booking ad (id 3) joins the home slider.
+        TestSupport.server().table("ads").get(2).getAsJsonObject().addProperty("placement", "home");
         HomeActivity home = TestSupport.home("hari@example.com");
         final RecyclerView list = home.findViewById(R.id.homelist);
         final View screen = home.getWindow().getDecorView();
-        TestSupport.idleUntil(() -> TestSupport.shows(screen, "Call now") && imageAdAt(home) > 0);
+        TestSupport.idleUntil(() -> TestSupport.shows(screen, "Book now") && imageAdAt(home) > 0);
 
         TestSupport.tap(withText(screen, "Call now"));
         assertEquals("tel:9800000000", shadowOf(home).getNextStartedActivity().getDataString());
+        TestSupport.tap(withText(screen, "Book now"));
+        assertEquals(InstituteActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         ImageAdView imageAd = (ImageAdView) list.findViewHolderForAdapterPosition(imageAdAt(home));
         TestSupport.tap(imageAd.root.findViewById(R.id.iv_ad_content));
         assertEquals("https://crash-course.example", shadowOf(home).getNextStartedActivity().getDataString());
-        TestSupport.idleUntil(() -> adsViewedBy("3").containsAll(Arrays.asList("ad 1", "ad 2")));
+        TestSupport.idleUntil(() -> adsViewedBy("3").containsAll(Arrays.asList("ad 1", "ad 2", "ad 3")));
     }
 
     private static List<String> adsViewedBy(String userId) {

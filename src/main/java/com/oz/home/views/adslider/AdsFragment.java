@@ -110,10 +110,7 @@ public class AdsFragment extends BaseFragment {
     }
 
     /**
-     * For url and call, the intent starts and the tap is tracked at once. For book and share, a
-     * tap only replaces tv_call's listener, so the screen or chooser opens on a later tap of the
-     * button. That later tap also sends the tracking. A tap on the title or the image for these
-     * types only rearms the button.
+     * The link, dialer, booking screen or share chooser opens and the tap is tracked at once.
      */
     private void handleAdAction(final Activity activity, final AdItem adItem) {
         if (adItem.getType().toLowerCase().equals("url")) {
@@ -129,28 +126,16 @@ public class AdsFragment extends BaseFragment {
             rootView.getContext().startActivity(i);
             trackAdActivity(activity, adItem.getId());
         } else if(adItem.getType().toLowerCase().equals("book")) {
-            // the booking screen opens on the next tap of the call button
-            tv_call.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    rootView.getContext().startActivity(new Intent(rootView.getContext(), InstituteActivity.class));
-                    trackAdActivity(activity, adItem.getId());
-                }
-            });
+            rootView.getContext().startActivity(new Intent(rootView.getContext(), InstituteActivity.class));
+            trackAdActivity(activity, adItem.getId());
         }else if(adItem.getType().toLowerCase().equals("share")) {
-            // The share chooser opens on the next tap of the call button, not on this one.
-            tv_call.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    Intent myIntent = new Intent(android.content.Intent.ACTION_SEND);
-                    myIntent.setType("text/plain");
-                    String ap = new AppFeatures().getShareMessage(getHostActivity());
-                    myIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Share app");
-                    myIntent.putExtra(android.content.Intent.EXTRA_TEXT, ap);
-                    startActivity(Intent.createChooser(myIntent, "Share to"));
-                    trackAdActivity(activity, adItem.getId());
-                }
-            });
+            Intent myIntent = new Intent(android.content.Intent.ACTION_SEND);
+            myIntent.setType("text/plain");
+            String ap = new AppFeatures().getShareMessage(getHostActivity());
+            myIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Share app");
+            myIntent.putExtra(android.content.Intent.EXTRA_TEXT, ap);
+            startActivity(Intent.createChooser(myIntent, "Share to"));
+            trackAdActivity(activity, adItem.getId());
         }
     }
 
