@@ -38,8 +38,6 @@ public class LeaderBoardView extends RecyclerView.ViewHolder {
         super(rootView);
         this.rootView = rootView;
         ButterKnife.bind(this, this.rootView);
-        // bind() never touches tv_count, so this row type never shows a count.
-        tv_count.setVisibility(View.GONE);
     }
 
     /**

@@ -44,7 +44,10 @@ public class LeaderBoardActivityTest {
         assertTrue(board.tv_week_title.getText().toString().startsWith("Week of "));
         // This week's list holds Sita's quiz of an hour ago (empty only in a week's first hour).
         if (board.recycler_view.getAdapter().getItemCount() > 0) {
-            assertEquals("Sita Karki", ((LeaderBoardView) board.recycler_view.findViewHolderForAdapterPosition(0)).tv_name.getText().toString());
+            LeaderBoardView first = (LeaderBoardView) board.recycler_view.findViewHolderForAdapterPosition(0);
+            assertEquals("Sita Karki", first.tv_name.getText().toString());
+            assertTrue(first.tv_count.isShown());
+            assertEquals("1", first.tv_count.getText().toString());
         }
 
         TestSupport.tap(board.findViewById(R.id.iv_back));
