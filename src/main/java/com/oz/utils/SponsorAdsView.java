@@ -1,10 +1,12 @@
 package com.oz.utils;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.oz.ioe.R;
 
@@ -28,8 +30,9 @@ public class SponsorAdsView extends  RecyclerView.ViewHolder {
     @BindView(R.id.iv_ad_content)
     ImageView iv_ad_content;
 
-    protected SponsorAdsView() {
-        super(null);
+    protected SponsorAdsView(View rootView) {
+        super(rootView);
+        ButterKnife.bind(this, rootView);
     }
 
 }
