@@ -139,6 +139,14 @@ public class DailyQuizActivity extends AbstractActivity {
         }, 3000);
     }
 
+    /**
+     * A screen destroyed before its countdown starts, as when the phone turns, leaves none behind.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     public void endActivity() {

@@ -133,6 +133,19 @@ public class CoinActivityTest {
         assertEquals(left, quiz.timmer.getText().toString());
     }
 
+    /** Turning the phone before the countdown starts leaves no countdown running on the screen it replaces. */
+    @Test
+    public void aQuizScreenRecreatedBeforeItsCountdownLeavesNoneBehind() throws Exception {
+        CoinActivity home = open("gita@example.com");
+        TestSupport.tap(home.findViewById(R.id.play));
+        ActivityController<DailyQuizActivity> quiz = Robolectric.buildActivity(DailyQuizActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        DailyQuizActivity turned = quiz.get();
+        quiz.recreate();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3 + 30));
+        assertEquals("30", turned.timmer.getText().toString());
+    }
+
     /** A reload made offline offers a retry; back online, the retry shows the quiz in place of the error. */
     @Test
     public void aRetryAfterAFailedLoadShowsTheQuiz() throws Exception {
