@@ -3,6 +3,7 @@ package com.oz.dailyquiz;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -138,7 +139,9 @@ public class CoinActivityTest {
     public void aQuizScreenRecreatedBeforeItsCountdownLeavesNoneBehind() throws Exception {
         CoinActivity home = open("gita@example.com");
         TestSupport.tap(home.findViewById(R.id.play));
-        ActivityController<DailyQuizActivity> quiz = Robolectric.buildActivity(DailyQuizActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        Intent[] started = new Intent[1];
+        TestSupport.idleUntil(() -> (started[0] = shadowOf(home).getNextStartedActivity()) != null);
+        ActivityController<DailyQuizActivity> quiz = Robolectric.buildActivity(DailyQuizActivity.class, started[0]).setup();
         DailyQuizActivity turned = quiz.get();
         quiz.recreate();
 
