@@ -34,9 +34,7 @@ public class NewDiscussionActivityTest {
 
     @Test
     public void postsAQuestionWithSubjectAndImageAndAddsItToTheList() throws Exception {
-        Activity home = TestSupport.home("ram@example.com");
-        TestSupport.tap(home.findViewById(R.id.menu_discussion));
-        Activity list = TestSupport.next(home);
+        Activity list = discussions();
         TestSupport.tap(list.findViewById(R.id.btn_new_post));
         NewDiscussionActivity post = TestSupport.next(list);
 
@@ -45,11 +43,7 @@ public class NewDiscussionActivityTest {
 
         ((Spinner) post.findViewById(R.id.spinner_subject)).setSelection(2);
         ((EditText) post.findViewById(R.id.et_question)).setText("Which acids are strong?");
-        TestSupport.tap(post.findViewById(R.id.iv_select_image));
-        ShadowActivity.PermissionsRequest asked = shadowOf(post).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        post.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
-        Intent picker = shadowOf(post).getNextStartedActivityForResult().intent;
+        Intent picker = pictureFrom(post, R.id.iv_select_image);
         File photo = new File(post.getCacheDir(), "acids.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -72,18 +66,12 @@ public class NewDiscussionActivityTest {
     /** A camera photo whose entry is gone by the time the camera returns is refused, and the post goes without it. */
     @Test
     public void aCameraPhotoThatCannotBeReadIsLeftOutOfThePost() throws Exception {
-        Activity home = TestSupport.home("ram@example.com");
-        TestSupport.tap(home.findViewById(R.id.menu_discussion));
-        Activity list = TestSupport.next(home);
+        Activity list = discussions();
         TestSupport.tap(list.findViewById(R.id.btn_new_post));
         NewDiscussionActivity post = TestSupport.next(list);
 
         ((EditText) post.findViewById(R.id.et_question)).setText("Is a camera photo needed?");
-        TestSupport.tap(post.findViewById(R.id.iv_select_camera));
-        ShadowActivity.PermissionsRequest asked = shadowOf(post).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        post.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
-        Intent camera = shadowOf(post).getNextStartedActivityForResult().intent;
+        Intent camera = pictureFrom(post, R.id.iv_select_camera);
         post.getContentResolver().delete(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT), null, null);
         shadowOf(post).receiveResult(camera, Activity.RESULT_OK, null);
         assertEquals("Cannot upload this image", ShadowToast.getTextOfLatestToast());
@@ -93,5 +81,20 @@ public class NewDiscussionActivityTest {
         JsonElement saved = TestSupport.server().table("forum").get(TestSupport.server().table("forum").size() - 1);
         assertEquals("Is a camera photo needed?", saved.getAsJsonObject().get("text").getAsString());
         assertNull(saved.getAsJsonObject().get("image"));
+    }
+
+    private static Activity discussions() throws Exception {
+        Activity home = TestSupport.home("ram@example.com");
+        TestSupport.tap(home.findViewById(R.id.menu_discussion));
+        return TestSupport.next(home);
+    }
+
+    /** Taps a picture button, grants the permissions it asks for and returns the intent it starts for a result. */
+    private static Intent pictureFrom(NewDiscussionActivity post, int button) {
+        TestSupport.tap(post.findViewById(button));
+        ShadowActivity.PermissionsRequest asked = shadowOf(post).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        post.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
+        return shadowOf(post).getNextStartedActivityForResult().intent;
     }
 }
